@@ -1,0 +1,18 @@
+package com.tortevo.mobile.core.usecases;
+
+import com.tortevo.mobile.core.usecases.observable.ObservableUseCase;
+
+/**
+ * Loading contract returning one of the start codes in UseCaseUtils.
+ */
+@Deprecated
+public interface ILoadDataUseCase<T> extends ILoadingDataUseCase, ObservableUseCase<T> {
+
+    /**
+     * method to start loading data
+     *
+     * @param force use cache or not
+     * @return start result code
+     */
+    int loadData(boolean force);
+}

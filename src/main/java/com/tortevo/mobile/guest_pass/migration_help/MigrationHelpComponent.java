@@ -1,0 +1,13 @@
+package com.tortevo.mobile.guest_pass.migration_help;
+
+import com.tortevo.mobile.inject.scopes.PerActivity;
+
+import dagger.Subcomponent;
+
+@PerActivity
+@Subcomponent(modules = {
+        MigrationHelpModule.class
+})
+public interface MigrationHelpComponent {
+    void inject(MigrationHelpActivity activity);
+}

@@ -1,0 +1,13 @@
+package com.tortevo.mobile.locate_user.view;
+
+import com.tortevo.mobile.core.presentation.ValuesFormValidator;
+import com.tortevo.mobile.core.presentation.view.IComponentView;
+import com.tortevo.mobile.core.presentation.view.IFormView;
+import com.tortevo.mobile.locate_user.IStateSubmitButtonView;
+
+public interface ILocateByEmailView extends ValuesFormValidator.FieldTitleProvider, IComponentView, IFormView, IStateSubmitButtonView {
+
+    void showLocateFailDialog();
+
+    void showNoUserFoundDialog();
+}

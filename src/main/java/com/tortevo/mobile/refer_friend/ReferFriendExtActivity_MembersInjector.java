@@ -1,0 +1,41 @@
+package com.tortevo.mobile.refer_friend;
+
+import com.tortevo.mobile.refer_friend.task.LoadAndSaveReferralTask;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector that fills the injected task field of ReferFriendExtActivity.
+ */
+public final class ReferFriendExtActivity_MembersInjector implements MembersInjector<ReferFriendExtActivity> {
+  private final Provider<LoadAndSaveReferralTask> loadAndSaveReferralTaskProvider;
+
+  public ReferFriendExtActivity_MembersInjector(Provider<LoadAndSaveReferralTask> loadAndSaveReferralTaskProvider) {  
+    assert loadAndSaveReferralTaskProvider != null;
+    this.loadAndSaveReferralTaskProvider = loadAndSaveReferralTaskProvider;
+  }
+
+  public static MembersInjector<ReferFriendExtActivity> create(Provider<LoadAndSaveReferralTask> loadAndSaveReferralTaskProvider) {  
+      return new ReferFriendExtActivity_MembersInjector(loadAndSaveReferralTaskProvider);
+  }
+
+  @Override
+  public void injectMembers(ReferFriendExtActivity instance) {  
+    // Fails at once on a null target instead of failing later on the field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // A fresh get() on each injection, so scoping of the task is up to the provider.
+    instance.loadAndSaveReferralTask = loadAndSaveReferralTaskProvider.get();
+  }
+
+  /**
+   * Static helper for setting just this field. Unlike injectMembers, it does no null check on the
+   * instance.
+   */
+  public static void injectLoadAndSaveReferralTask(ReferFriendExtActivity instance, Provider<LoadAndSaveReferralTask> loadAndSaveReferralTaskProvider) {  
+    instance.loadAndSaveReferralTask = loadAndSaveReferralTaskProvider.get();
+  }
+}
