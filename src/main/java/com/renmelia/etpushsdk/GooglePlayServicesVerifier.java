@@ -23,7 +23,7 @@ public class GooglePlayServicesVerifier {
         ETRequestStatus status = new ETRequestStatus();
         // check the preconditions for using Google Play Services
         try {
-            Preconditions2.checkNotEmpty(context, "Context may not be null.  Cannot verify Google Play Services.", Preconditions2.FailureLevel.ERROR);
+            Preconditions2.checkNotNull(context, "Context may not be null.  Cannot verify Google Play Services.", Preconditions2.FailureLevel.ERROR);
             // Both checks fail with status 2 and INTERNAL_ERROR before GoogleApiAvailability is
             // ever queried.
             Preconditions2.checkCondition(!AmazonDeviceCheck.isAmazonDevice(), "Amazon Devices are not supported.", Preconditions2.FailureLevel.ERROR);

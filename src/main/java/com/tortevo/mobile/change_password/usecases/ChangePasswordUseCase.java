@@ -14,7 +14,7 @@ public class ChangePasswordUseCase extends TaskDataObservableUseCase<ChangePassw
     public ChangePasswordUseCase(@NonNull TasksObservable tasksExecutor, @Nullable CacheStrategy cacheStrategy) {
         // "ChangePassword" is the identifier passed to the base use case, and each execute call
         // wraps its model in a new ChangePasswordTask.
-        super(tasksExecutor, "ChangePassword", cacheStrategy, new TaskCreator<Void, ChangePasswordModel>() {
+        super(tasksExecutor, "ChangePassword", cacheStrategy, new TaskCreator<ChangePasswordModel>() {
             @Override
             public UseCaseTask createTask(ChangePasswordModel parameter) {
                 return new ChangePasswordTask(parameter);

@@ -69,6 +69,13 @@ public abstract class BaseRegistrationPresenter<V extends IRegistrationPageView<
         trackSignUpError(serverMessage);
     }
 
+    /**
+     * Shows the progress of a started sign-up task; the finished handlers hide it.
+     */
+    protected void sendDataStarted() {
+        getView().showProgress();
+    }
+
     protected void trackSignUpError(final String serverMessage){
         analyticsTracker.trackEvent(AnalyticsEvent.Type.SIGN_UP_FAILURE_NEED_HELP_PRESSED.newEvent()
             .addParam("Error", serverMessage));

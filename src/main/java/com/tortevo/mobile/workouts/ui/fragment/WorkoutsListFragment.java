@@ -502,7 +502,7 @@ public class WorkoutsListFragment extends AbstractArrayBasedListFragment<Interva
 
     @Override
     protected boolean postLoadDataTask(boolean forceLoad) {
-        TaskLauncher.InitiationResult initiationResult = TaskLauncher.initTask(getActivity(),
+        TaskLauncher initiationResult = TaskLauncher.initTask(getActivity(),
                 new LoadWorkoutsTask(intervalFilter, sourceFilter, forceLoad), forceLoad)
                 .setLastUpdatedOfflineMessage();
         return initiationResult.launch();
@@ -510,7 +510,7 @@ public class WorkoutsListFragment extends AbstractArrayBasedListFragment<Interva
 
     @Override
     protected boolean postLoadMoreDataTask() {
-        TaskLauncher.InitiationResult initiationResult = TaskLauncher.initTask(getActivity(),
+        TaskLauncher initiationResult = TaskLauncher.initTask(getActivity(),
                 new LoadMoreWorkoutsTask(intervalFilter, sourceFilter, calculateEndDate()), false);
         return initiationResult.launch();
     }
@@ -543,7 +543,7 @@ public class WorkoutsListFragment extends AbstractArrayBasedListFragment<Interva
      * is the last item's start date.
      */
     private Date calculateEndDate() {
-        Interval lastInterval = getLastListItem();
+        Interval lastInterval = (Interval) getLastListItem();
         Date endDate;
 
         if (lastInterval == null) {
@@ -666,7 +666,7 @@ public class WorkoutsListFragment extends AbstractArrayBasedListFragment<Interva
     }
 
     private void deleteWorkout(Interval interval) {
-        TaskLauncher.InitiationResult initiationResult = TaskLauncher.initTask(getActivity(),
+        TaskLauncher initiationResult = TaskLauncher.initTask(getActivity(),
                 new DeleteWorkoutTask(interval), true);
         initiationResult.launch();
     }

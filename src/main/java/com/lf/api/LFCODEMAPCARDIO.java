@@ -1,0 +1,12 @@
+package com.lf.api;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The cardio console catalogue: the JSON description ("name", "url") of each console by its model
+ * id. A model missing from it reads as unknown equipment.
+ */
+class LFCODEMAPCARDIO {
+	static final Map<Integer, String> cardioMap = new HashMap<Integer, String>();
+}

@@ -1,0 +1,14 @@
+package com.tortevo.mobile.core.permissions.qualifier;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Marks the PermissionUseCase of the fine location permission.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FineLocation {
+}

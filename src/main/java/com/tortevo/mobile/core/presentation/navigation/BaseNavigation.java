@@ -1,0 +1,8 @@
+package com.tortevo.mobile.core.presentation.navigation;
+
+/**
+ * Leaves the current screen.
+ */
+public interface BaseNavigation {
+    void goBack();
+}

@@ -1,0 +1,9 @@
+package com.tortevo.mobile.core.util;
+
+/**
+ * One rule a field value has to satisfy.
+ */
+public interface Constraint {
+
+    boolean satisfied(Object val);
+}

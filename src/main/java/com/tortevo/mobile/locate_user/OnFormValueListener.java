@@ -1,0 +1,6 @@
+package com.tortevo.mobile.locate_user;
+
+public interface OnFormValueListener {
+
+    void onChange();
+}
