@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import com.lf.api.ENVIRONMENT;
 
 public class C {
-    public static String DOMAIN = "https://qa.service.example";
+    public static String DOMAIN = System.getProperty("tortevo.lf.url", "https://qa.service.example");
 
 
 

@@ -178,7 +178,7 @@ public class TortevoApplication extends MultiDexApplication implements IAuthoriz
 
     @SuppressLint("StringFormatInvalid")
     private void updateBaseUrl() {
-        String prodPath = "https://app-server.example";
+        String prodPath = System.getProperty("tortevo.server.url", "https://app-server.example");
         // The hard-coded path is non-empty, so the resource-based fallback URL is not used.
         String url = !TextUtils.isEmpty(prodPath)
                 ? prodPath

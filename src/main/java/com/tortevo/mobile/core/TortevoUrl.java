@@ -35,7 +35,7 @@ public class TortevoUrl {
 
             api = Joiner.on(".").join(parts);
         } else {
-            api = "https://api.fitcloud.example";
+            api = System.getProperty("tortevo.api.url", "https://api.fitcloud.example");
         }
         return api;
     }

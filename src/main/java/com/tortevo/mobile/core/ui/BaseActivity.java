@@ -168,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Analytic
     /**
      * Listeners registered on the event bus while the screen is resumed; none by default.
      */
-    protected EventBusListener[] getEventBusListeners() {
+    public EventBusListener[] getEventBusListeners() {
         return null;
     }
 

@@ -3,7 +3,6 @@ package com.tortevo.mobile.core.ui;
 import com.tortevo.mobile.core.module.AuthorizationModule;
 import com.tortevo.mobile.core.presentation.presenter.AuthorizationPresenter;
 import com.tortevo.mobile.core.presentation.view.impl.AuthorizationView;
-import com.tortevo.mobile.core.task.EventBusManager;
 import com.tortevo.mobile.inject.components.ActivityComponent;
 import com.tortevo.mobile.login.navigation.AuthorizationNavigation;
 
@@ -17,17 +16,5 @@ public abstract class BaseAuthorizationActivity extends MVPActivityBase<Authoriz
     @Override
     protected void injectMVPComponents(ActivityComponent activityComponent) {
         activityComponent.addAuthorizationComponent(new AuthorizationModule(new AuthorizationNavigation(this))).inject(this);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        EventBusManager.getInstance().registerListener(presenter);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        EventBusManager.getInstance().unregisterListener(presenter);
     }
 }

@@ -50,7 +50,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragment implemen
     /**
      * Listeners registered on the event bus while the screen is resumed; none by default.
      */
-    protected EventBusListener[] getEventBusListeners() {
+    public EventBusListener[] getEventBusListeners() {
         return null;
     }
 

@@ -7,6 +7,8 @@ import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.presentation.presenter.BasePresenter;
 import com.tortevo.mobile.core.presentation.presenter.Stateful;
 import com.tortevo.mobile.core.presentation.view.BaseView;
+import com.tortevo.mobile.core.task.EventBusListener;
+import com.tortevo.mobile.core.task.EventBusManager;
 import com.tortevo.mobile.inject.components.ActivityComponent;
 import com.tortevo.mobile.inject.modules.ActivityModule;
 
@@ -15,7 +17,7 @@ import javax.inject.Inject;
 /**
  * Base for screens whose view and presenter are injected: injects them in onCreate, lays out the
  * view as the content, wires view and presenter together and forwards the lifecycle and visibility
- * changes to the presenter.
+ * changes to the presenter, which is on the event bus while the screen is in the foreground.
  */
 public abstract class MVPActivityBase<V extends BaseView, P extends BasePresenter> extends BaseActivity {
 
@@ -58,14 +60,24 @@ public abstract class MVPActivityBase<V extends BaseView, P extends BasePresente
         setContentView(viewMVP.getRootView());
     }
 
+    /**
+     * A presenter that listens to the event bus is registered before it is notified, so events
+     * raised during its own setup can reach it.
+     */
     @Override
     protected void onResume() {
         super.onResume();
+        if (presenter instanceof EventBusListener) {
+            EventBusManager.getInstance().registerListener((EventBusListener) presenter);
+        }
         presenter.onViewIsAvailableForInteraction();
     }
 
     @Override
     protected void onPause() {
+        if (presenter instanceof EventBusListener) {
+            EventBusManager.getInstance().unregisterListener((EventBusListener) presenter);
+        }
         presenter.onViewIsUnavailableForInteraction();
         super.onPause();
     }

@@ -1,6 +1,5 @@
 package com.tortevo.mobile.core.usecases;
 
-import com.tortevo.mobile.core.usecases.observable.ObservableUseCase;
 
 /**
  * Loading contract returning one of the start codes in UseCaseUtils.

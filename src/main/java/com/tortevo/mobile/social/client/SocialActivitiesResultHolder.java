@@ -83,7 +83,7 @@ public class SocialActivitiesResultHolder {
             } catch (JSONException e) {
                 // Turns a JSONStringer error into the Jackson exception this builder is allowed to
                 // throw.
-                throw new JsonParseException(null, null, e);
+                throw new JsonParseException(jp, null, e);
             }
 
             vals.put("activity_json", activityJson.toString());

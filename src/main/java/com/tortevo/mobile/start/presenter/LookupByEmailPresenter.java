@@ -88,7 +88,7 @@ public class LookupByEmailPresenter extends BaseNetworkPresenter<ILookupByEmailV
 
         boolean isTermsOfUseChecked = getView().isTermsOfUseChecked();
 
-        ConstraintSatisfactionException emailException = FieldValidator.check(email, validators.emailFieldValidator());
+        ConstraintSatisfactionException emailException = FieldValidator.check((Object) email, validators.emailFieldValidator());
         ConstraintSatisfactionException termsOfUseException = FieldValidator.check(isTermsOfUseChecked, validators.termsOfUseValidator());
 
         boolean isValid = emailException == null
@@ -107,7 +107,7 @@ public class LookupByEmailPresenter extends BaseNetworkPresenter<ILookupByEmailV
 
     @Override
     public void onEmailValueChanged(String email) {
-        ConstraintSatisfactionException exception = FieldValidator.check(email, validators.emailFieldValidator());
+        ConstraintSatisfactionException exception = FieldValidator.check((Object) email, validators.emailFieldValidator());
         // Error is shown while typing without taking focus.
         getView().setEmail(getView().email(), exception, false);
     }

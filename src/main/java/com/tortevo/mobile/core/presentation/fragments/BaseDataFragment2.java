@@ -26,8 +26,4 @@ public abstract class BaseDataFragment2<V extends BaseView, P extends BaseLoadDa
         getMVPPresenter().setDataAdapter(adapter);
         super.onActivityCreated(savedInstanceState);
     }
-
-    protected A getAdapter() {
-        return adapter;
-    }
 }

@@ -94,9 +94,10 @@ public class FeatureIntentHelper {
         return intent.getStringExtra(EXTRA_FEATURE);
     }
 
+    @SuppressWarnings("unchecked")
     @Nullable
-    public static Feature featureFrom(@NonNull Intent intent) {
+    public static <T extends Feature> T featureFrom(@NonNull Intent intent) {
         String id = featureIdFrom(intent);
-        return TextUtils.isEmpty(id) ? null : TortevoApplication.getComponent().featureRepository().findFeatureById(id);
+        return TextUtils.isEmpty(id) ? null : (T) TortevoApplication.getComponent().featureRepository().findFeatureById(id);
     }
 }

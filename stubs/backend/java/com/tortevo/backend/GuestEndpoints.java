@@ -1,0 +1,249 @@
+/*
+ * Part of the local stand-in for the app's backend (stubs/backend): the endpoints of the guest
+ * part (GuestPassClient, GuestLoginClient, ExerciserClient's refer-a-friend calls and referral
+ * config, ReferralClient's message templates).
+ */
+package com.tortevo.backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.List;
+
+final class GuestEndpoints {
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    private GuestEndpoints() {
+    }
+
+    static void register(Router r) {
+        // GuestLoginClient: signs in as a guest, a new guest account unless a known guestUuid is
+        // given; the answer has the shape of the standard login.
+        r.post("/np/exerciser/loginAsGuest", req -> {
+            Store store = req.store;
+            String guestUuid = req.param("guestUuid");
+            ObjectNode guest = guestUuid == null ? null : store.member(guestUuid);
+            if (guest == null || !Json.bool(guest, "guest", false)) {
+                guest = Json.obj();
+                guest.put("uuid", store.newUuid());
+                guest.put("guest", true);
+                guest.put("firstName", "Guest");
+                guest.put("lastName", "");
+                guest.put("verified", false);
+                guest.put("profileCompleted", false);
+                guest.put("membershipType", "Guest");
+                guest.put("measurementUnit", Json.text(store.object("brand"), "defaultMeasurementUnit"));
+                store.insert("members", guest);
+            }
+            return Reply.json(AuthEndpoints.standardLoginJson(store, guest)).session(store.openSession(guest));
+        });
+
+        // GuestPassClient: the member's guest pass at the home club, counted in days from
+        // activation or in check-ins, as the club's "guestPassConfigs" entry says.
+        r.get("/np/exerciser/{uuid}/guestPass", req -> Reply.json(passJson(req.store, req.self())));
+        r.post("/np/exerciser/{uuid}/guestPass/create", req -> {
+            Store store = req.store;
+            ObjectNode member = req.self();
+            String uuid = Json.text(member, "uuid");
+            ObjectNode pass = store.find("guestPasses", "memberUuid", uuid);
+            if (pass != null) {
+                return Reply.json(passJson(store, member));
+            }
+            String udid = req.param("udid");
+            if (udid != null && store.find("guestPasses", "udid", udid) != null) {
+                throw ApiError.forbidden("guestPass.deviceUsed", "A guest pass was already given on this device");
+            }
+            String club = Json.text(member, "homeClubUuid");
+            ObjectNode config = store.find("guestPassConfigs", "companyUuid", club);
+            if (config == null) {
+                throw ApiError.forbidden("guestPass.notAvailable", "This club offers no guest passes");
+            }
+            pass = Json.obj();
+            pass.put("id", store.nextId("guestPasses"));
+            pass.put("memberUuid", uuid);
+            pass.put("clubUuid", club);
+            pass.put("udid", udid);
+            pass.put("firstVisit", req.param("firstVisit"));
+            pass.put("created", store.now());
+            store.insert("guestPasses", pass);
+            return Reply.json(passJson(store, member));
+        });
+        r.post("/np/exerciser/{uuid}/guestPass/activate", req -> {
+            Store store = req.store;
+            ObjectNode member = req.self();
+            ObjectNode pass = store.find("guestPasses", "memberUuid", Json.text(member, "uuid"));
+            if (pass == null) {
+                throw ApiError.notFound("No guest pass");
+            }
+            if (pass.has("activated")) {
+                return Reply.json(409, passJson(store, member));
+            }
+            pass.put("activated", store.now());
+            return Reply.json(passJson(store, member));
+        });
+        r.get("/np/exerciser/club/{club}/guestPassConfig", req -> {
+            ObjectNode config = req.store.find("guestPassConfigs", "companyUuid", req.path("club"));
+            if (config == null) {
+                throw ApiError.notFound("No guest pass at club " + req.path("club"));
+            }
+            return Reply.json(config);
+        });
+        r.get("/np/company/children/withGuestPass", req -> {
+            ArrayNode list = Json.arr();
+            for (ObjectNode club : req.store.rows("clubs")) {
+                ObjectNode out = CoreEndpoints.clubJson(club, true);
+                out.put("guestPassEnabled", req.store.find("guestPassConfigs", "companyUuid", Json.text(club, "uuid")) != null);
+                list.add(out);
+            }
+            return Reply.json(list);
+        });
+
+        // ExerciserClient.referFriend / referFriendExt / referFriendAdvanced: kept in "referrals".
+        r.post("/np/exerciser/{uuid}/rewards/refer-a-friend", req -> {
+            addReferral(req.store, req.self(), null, null, req.required("email"), null, "email");
+            return Reply.ok();
+        });
+        r.post("/np/exerciser/{uuid}/refer-friend", req -> {
+            addReferral(req.store, req.self(), req.param("firstName"), req.param("lastName"),
+                    req.required("email"), req.param("phone"), "form");
+            return Reply.ok();
+        });
+        r.post("/np/exerciser/{uuid}/referrals", req -> {
+            ObjectNode member = req.self();
+            JsonNode body = req.json();
+            JsonNode friends = body.isArray() ? body : null;
+            for (JsonNode field : body) {
+                if (friends == null && field.isArray()) {
+                    friends = field;
+                }
+            }
+            if (friends == null || friends.size() == 0) {
+                throw ApiError.badRequest("No friends to refer");
+            }
+            for (JsonNode friend : friends) {
+                addReferral(req.store, member, Json.text(friend, "firstName"), Json.text(friend, "lastName"),
+                        firstContact(friend.path("emails")), firstContact(friend.path("phones")), "contacts");
+            }
+            return Reply.ok();
+        });
+        r.get("/np/exerciser/referral-config", req -> Reply.json(req.store.object("referralConfig")));
+        r.get("/np/advanced-referral-configs", req -> {
+            req.member();
+            return Reply.json(req.store.object("referralMessages"));
+        });
+    }
+
+    /** GuestPassConfig: status NONE, CREATED, ACTIVE or EXPIRED and what is left. */
+    static ObjectNode passJson(Store store, ObjectNode member) {
+        String uuid = Json.text(member, "uuid");
+        ObjectNode pass = store.find("guestPasses", "memberUuid", uuid);
+        ObjectNode out = Json.obj();
+        if (pass == null) {
+            out.put("status", "NONE");
+            out.put("remain", 0);
+            return out;
+        }
+        ObjectNode config = store.find("guestPassConfigs", "companyUuid", Json.text(pass, "clubUuid"));
+        String type = config == null ? "DAYS" : config.path("passType").asText("DAYS");
+        int limit = config == null ? 0 : config.path("passLimit").asInt(0);
+        int remain = limit;
+        if (pass.has("activated")) {
+            long activated = pass.get("activated").asLong();
+            if ("VISITS".equals(type)) {
+                long visits = store.where("checkins", c -> uuid.equals(Json.text(c, "exerciserUuid"))
+                        && c.path("time").asLong() >= activated).size();
+                remain = (int) Math.max(0, limit - visits);
+            } else {
+                long days = (store.now() - activated) / DAY;
+                remain = (int) Math.max(0, limit - days);
+            }
+        }
+        String status = !pass.has("activated") ? "CREATED" : remain > 0 ? "ACTIVE" : "EXPIRED";
+        out.put("passType", type);
+        out.put("status", status);
+        out.put("remain", remain);
+        out.put("dashboardStatus", "EXPIRED".equals(status) ? "Guest pass expired"
+                : remain + ("VISITS".equals(type) ? " visits left" : " days left"));
+        return out;
+    }
+
+    private static String firstContact(JsonNode contacts) {
+        for (JsonNode c : contacts) {
+            if (c.isTextual()) {
+                return c.asText();
+            }
+            for (JsonNode value : c) {
+                if (value.isTextual() && !value.asText().isEmpty()) {
+                    return value.asText();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void addReferral(Store store, ObjectNode member, String firstName, String lastName, String email,
+                                    String phone, String channel) {
+        if (AuthEndpoints.isEmpty(email) && AuthEndpoints.isEmpty(phone)) {
+            throw ApiError.badRequest("An email or phone is needed").field("email", "wasEmpty");
+        }
+        ObjectNode referral = Json.obj();
+        referral.put("id", store.nextId("referrals"));
+        referral.put("referrerUuid", Json.text(member, "uuid"));
+        referral.put("firstName", firstName);
+        referral.put("lastName", lastName);
+        referral.put("email", email);
+        referral.put("phone", phone);
+        referral.put("channel", channel);
+        referral.put("time", store.now());
+        store.insert("referrals", referral);
+    }
+
+    /**
+     * A guest who signs up or in: the guest's pass and history move to the account, and the guest
+     * account is closed.
+     */
+    static void mergeGuest(Store store, String guestUuid, ObjectNode member) {
+        ObjectNode guest = store.member(guestUuid);
+        if (guest == null || !Json.bool(guest, "guest", false) || guest == member) {
+            return;
+        }
+        String to = Json.text(member, "uuid");
+        for (ObjectNode pass : store.where("guestPasses", p -> guestUuid.equals(Json.text(p, "memberUuid")))) {
+            if (store.find("guestPasses", "memberUuid", to) == null) {
+                pass.put("memberUuid", to);
+            }
+        }
+        for (String table : new String[]{"checkins", "rewardHistory"}) {
+            for (ObjectNode row : store.where(table, x -> guestUuid.equals(Json.text(x, "exerciserUuid")))) {
+                row.put("exerciserUuid", to);
+            }
+        }
+        store.remove("sessions", s -> guestUuid.equals(Json.text(s, "memberUuid")));
+        store.remove("members", m -> m == guest);
+    }
+
+    /** A sign up that came from a referral link earns the referrer the brand's referral points. */
+    static void creditReferral(Store store, String referrerUuid, ObjectNode newMember) {
+        ObjectNode referrer = referrerUuid == null ? null : store.member(referrerUuid);
+        if (referrer == null) {
+            return;
+        }
+        ObjectNode referral = Json.obj();
+        referral.put("id", store.nextId("referrals"));
+        referral.put("referrerUuid", referrerUuid);
+        referral.put("firstName", Json.text(newMember, "firstName"));
+        referral.put("lastName", Json.text(newMember, "lastName"));
+        referral.put("email", Json.text(newMember, "email"));
+        referral.put("channel", "link");
+        referral.put("joinedUuid", Json.text(newMember, "uuid"));
+        referral.put("time", store.now());
+        store.insert("referrals", referral);
+        RewardsEndpoints.earn(store, referrer, "REFERRAL", null);
+    }
+
+    static List<ObjectNode> referralsOf(Store store, String uuid) {
+        return store.where("referrals", x -> uuid.equals(Json.text(x, "referrerUuid")));
+    }
+}
