@@ -131,6 +131,15 @@ public class SectionedListView extends FrameLayout {
         return list.getItemAtPosition(position);
     }
 
+    /**
+     * Scrolls as the wrapped list does, so a pull-to-refresh layout around this view only pulls
+     * when the list is at its top.
+     */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return list.canScrollVertically(direction);
+    }
+
     private void removeStickyHeader() {
         if (stickyHeader != null) {
             removeView(stickyHeader);

@@ -1,10 +1,11 @@
 package com.lf.api;
 
 /**
- * The production service environment.
+ * The production service environment; the tortevo.lf.url system property overrides its address,
+ * as it does for the QA one.
  */
 class PROD extends ENVIRONMENT {
     PROD() {
-        url = "https://service.example";
+        url = System.getProperty("tortevo.lf.url", "https://service.example");
     }
 }

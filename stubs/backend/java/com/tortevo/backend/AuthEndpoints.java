@@ -223,8 +223,7 @@ final class AuthEndpoints {
             // The partner's sign-in page is stood in for by /partner-auth on this server, which
             // sends the browser on to the callback with a code.
             String callback = req.required("callbackUri");
-            String base = System.getProperty(LocalBackend.PROPERTY_SERVER_URL, "");
-            return Reply.text(base + "/partner-auth?service=" + enc(req.path("service")) + "&callback=" + enc(callback));
+            return Reply.text("http://" + req.header("Host") + "/partner-auth?service=" + enc(req.path("service")) + "&callback=" + enc(callback));
         });
         r.get("/partner-auth", req -> {
             String service = req.required("service");

@@ -25,15 +25,10 @@ final class ClubsEndpoints {
             ArrayNode list = Json.arr();
             for (ObjectNode deal : req.store.rows("deals")) {
                 if (runs(deal, now) && atClub(deal, Json.text(member, "homeClubUuid"))) {
-                    list.add(dealJson(req.store, deal, member));
+                    list.add(dealJson(deal, member));
                 }
             }
             return Reply.json(list);
-        });
-        r.get("/np/exerciser/deal/{id}", req -> {
-            ObjectNode member = req.member();
-            ObjectNode deal = req.store.get("deals", "id", req.path("id"));
-            return Reply.json(dealJson(req.store, deal, member));
         });
         // DealsClient.sendReviewDealStats / saveDeal / useDeal: views, claims and redemptions.
         r.post("/np/exerciser/{uuid}/deal/{id}/stats", req -> {
@@ -161,7 +156,7 @@ final class ClubsEndpoints {
         return false;
     }
 
-    private static ObjectNode dealJson(Store store, ObjectNode deal, ObjectNode member) {
+    private static ObjectNode dealJson(ObjectNode deal, ObjectNode member) {
         ObjectNode out = deal.deepCopy();
         out.remove("stats");
         out.put("claimed", deal.path("stats").path(Json.text(member, "uuid")).path("claims").asLong(0) > 0);

@@ -10,7 +10,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.util.List;
 import java.util.Map;
 
 final class CoreEndpoints {
@@ -417,9 +416,5 @@ final class CoreEndpoints {
                 target.put(field, value);
             }
         }
-    }
-
-    static List<ObjectNode> ofMember(Store store, String table, String memberUuid) {
-        return store.where(table, row -> memberUuid.equals(Json.text(row, "exerciserUuid")));
     }
 }

@@ -1,15 +1,13 @@
 /*
  * Part of the local stand-in for the app's backend (stubs/backend): the endpoints of the guest
- * part (GuestPassClient, GuestLoginClient, ExerciserClient's refer-a-friend calls and referral
- * config, ReferralClient's message templates).
+ * part (GuestPassClient, GuestLoginClient, ExerciserClient's refer-a-friend calls, referral config
+ * and membership upgrade, ReferralClient's message templates).
  */
 package com.tortevo.backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.util.List;
 
 final class GuestEndpoints {
 
@@ -90,14 +88,25 @@ final class GuestEndpoints {
             }
             return Reply.json(config);
         });
-        r.get("/np/company/children/withGuestPass", req -> {
-            ArrayNode list = Json.arr();
-            for (ObjectNode club : req.store.rows("clubs")) {
-                ObjectNode out = CoreEndpoints.clubJson(club, true);
-                out.put("guestPassEnabled", req.store.find("guestPassConfigs", "companyUuid", Json.text(club, "uuid")) != null);
-                list.add(out);
+        // ExerciserClient.upgradeMembershipData: a guest who is a club member (externalId, the
+        // membership's barcode, at the brand externalClubId) gets the membership's details to
+        // prefill the sign up; an account it already has is named by its email.
+        r.post("/np/exerciser/{uuid}/mms/membership", req -> {
+            req.self();
+            if (!String.valueOf(req.param("externalClubId")).equalsIgnoreCase(Json.text(req.store.object("brand"), "chainAlias"))) {
+                throw ApiError.notFound("Unknown club chain " + req.param("externalClubId"));
             }
-            return Reply.json(list);
+            ObjectNode membership = req.store.find("memberships", "barcode", req.required("externalId").trim());
+            if (membership == null) {
+                throw ApiError.notFound("No membership " + req.param("externalId"));
+            }
+            ObjectNode account = req.store.member(Json.text(membership, "memberUuid"));
+            return Reply.json(Json.obj()
+                    .put("email", account == null ? null : Json.text(account, "email"))
+                    .put("firstName", Json.text(membership, "firstName"))
+                    .put("lastName", Json.text(membership, "lastName"))
+                    .put("barcode", Json.text(membership, "barcode"))
+                    .put("homeClub", Json.text(membership, "homeClubUuid")));
         });
 
         // ExerciserClient.referFriend / referFriendExt / referFriendAdvanced: kept in "referrals".
@@ -241,9 +250,5 @@ final class GuestEndpoints {
         referral.put("time", store.now());
         store.insert("referrals", referral);
         RewardsEndpoints.earn(store, referrer, "REFERRAL", null);
-    }
-
-    static List<ObjectNode> referralsOf(Store store, String uuid) {
-        return store.where("referrals", x -> uuid.equals(Json.text(x, "referrerUuid")));
     }
 }

@@ -79,10 +79,6 @@ public final class LocalBackend {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public Store store() {
-        return store;
-    }
-
     /** Sets the three URL properties the app reads to this server. */
     public LocalBackend pointAppHere() {
         System.setProperty(PROPERTY_SERVER_URL, url());

@@ -11,7 +11,6 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -412,8 +411,4 @@ final class RewardsEndpoints {
         return parseIso(text, fallback);
     }
     //endregion
-
-    static List<ObjectNode> checkinsOf(Store store, String uuid) {
-        return store.where("checkins", c -> uuid.equals(Json.text(c, "exerciserUuid")));
-    }
 }

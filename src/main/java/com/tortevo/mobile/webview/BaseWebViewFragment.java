@@ -15,6 +15,9 @@ public class BaseWebViewFragment extends WebViewFragment {
     protected static final String ARG_LOAD_URL = "LOAD_URL";
     protected static final String ARG_EMPTY_TEXT_RES_ID = "EMPTY_TEXT_RES_ID";
 
+    /** The "EMPTY_TEXT_RES_ID" argument, 0 when none was given; read in onViewCreated. */
+    protected int emptyTextResId;
+
     public static BaseWebViewFragment newInstance(String loadUrl) {
         BaseWebViewFragment fragment = new BaseWebViewFragment();
         Bundle args = new Bundle();
@@ -26,7 +29,7 @@ public class BaseWebViewFragment extends WebViewFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        int emptyTextResId = getArguments() != null ? getArguments().getInt(ARG_EMPTY_TEXT_RES_ID, 0) : 0;
+        emptyTextResId = getArguments() != null ? getArguments().getInt(ARG_EMPTY_TEXT_RES_ID, 0) : 0;
         if (emptyTextResId != 0) {
             setEmptyText(emptyTextResId);
         }

@@ -20,7 +20,6 @@ public class GuestPassConfig implements Parcelable {
 
     public enum PassStatus {
         NONE,
-        CREATED,
         ACTIVE,
         EXPIRED
     }

@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
 public abstract class LockedFeaturesViewModel {
 
     public static Builder builder() {
-        return new AutoValue_LockedFeaturesViewModel.Builder();
+        return new AutoValue_LockedFeaturesViewModel.Builder().joinNowText("").joinAsMemberText("");
     }
 
     public abstract @NonNull String joinNowText();
@@ -16,7 +16,7 @@ public abstract class LockedFeaturesViewModel {
     public abstract @NonNull String joinAsMemberText();
 
     /**
-     * Both setters must be called before build(), which otherwise throws IllegalStateException.
+     * Both texts start empty, so build() without the setters gives a model with empty texts.
      */
     public interface Builder {
         Builder joinNowText(@NonNull String joinNowText);
