@@ -21,11 +21,18 @@ unzip_jars() { # folder dir...
   mkdir -p "$target"
   for d in "$@"; do
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then (cd "$target" && unzip -qqo "$j" -x 'META-INF/*'); fi
+      if [ -f "$j" ]; then (cd "$target" && unzip -qqo "$j"); fi
     done
   done
+  rm -rf "$target/META-INF"
 }
 
+# A changed AAR list (pom.xml) starts the unpacking afresh.
+ls "$OUT"/aars > "$OUT/aars.now"
+if ! cmp -s "$OUT/aars.now" "$OUT/aars.list"; then
+  rm -rf "$OUT/aar" "$OUT/aar-classes" "$OUT/test-aar" "$OUT/test-aar-classes.jar" "$CLASSES"
+  mv "$OUT/aars.now" "$OUT/aars.list"
+fi
 for a in "$OUT"/aars/*; do
   d="$OUT/aar/$(basename "${a%.*}")"
   if [ ! -d "$d" ]; then mkdir -p "$d" && unzip -qo "$a" -d "$d"; fi

@@ -5,9 +5,13 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.tortevo.mobile.core.model.features.Feature;
+import com.tortevo.mobile.core.preference.BooleanMapperAdapter;
+import com.tortevo.mobile.core.preference.IPreference;
+import com.tortevo.mobile.core.preference.Preference;
 import com.tortevo.mobile.core.presentation.adapter.IDataAdapter;
 import com.tortevo.mobile.core.presentation.adapter.ViewBinder;
 import com.tortevo.mobile.core.presentation.view.IDataView2;
+import com.tortevo.mobile.core.util.PreferenceUtils;
 import com.tortevo.mobile.dashboard.content.view.IDashboardTileActionsListener;
 import com.tortevo.mobile.dashboard.model.DashboardData;
 import com.tortevo.mobile.dashboard.toolbar.model.DashboardToolbarData;
@@ -52,6 +56,20 @@ public class Dashboard2ComponentsModule {
     @Provides
     IDashboard2UseCase<DashboardData> provideDashboard2UseCase(Dashboard2UseCase useCase) {
         return useCase;
+    }
+
+    @Provides
+    IPreference<Boolean> provideDashboard1ShownPreference(Context context) {
+        // The flag both dashboards keep through PreferenceUtils.isFirstDashboardOpen.
+        return new Preference<>(PreferenceUtils.getProfilePreferences(context),
+                PreferenceUtils.APP_KEY_FIRST_DASHBOARD_OPEN, new BooleanMapperAdapter(true));
+    }
+
+    @Provides
+    IPreference<Boolean> provideDashboard2InterstitialCanBeShownPreference(Context context) {
+        // The same entry as Dashboard2InterstitialModule.provideInterstitialShownPreference.
+        return new Preference<>(PreferenceUtils.getAppPreferences(context),
+                PreferenceUtils.APP_KEY_CAN_SHOW_DASHBOARD2_INTERSTITIAL, new BooleanMapperAdapter(true));
     }
 
     @Provides

@@ -29,6 +29,8 @@ import com.tortevo.mobile.guest_pass.setup.viewmodel.SetupGuestPassViewModel;
 import com.tortevo.mobile.register.ui.HomeClubFinderActivity;
 import com.tortevo.mobile.register.view.fieldsmodels.InputFieldViewModel;
 
+import com.tortevo.mobile.core.usecases.observable.CacheStrategy;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -50,17 +52,17 @@ public class SetupGuestPassModule {
     }
 
     @Provides
-    ISetupGuestPassNavigation provideSetupGuestPassNavigation() {
+    protected ISetupGuestPassNavigation provideSetupGuestPassNavigation() {
         return navigation;
     }
 
     @Provides
-    ISetupGuestPassUseCase provideSetupGuestPassUseCase(SetupGuestPassUseCase setupGuestPassUseCase) {
+    protected ISetupGuestPassUseCase provideSetupGuestPassUseCase(SetupGuestPassUseCase setupGuestPassUseCase) {
         return setupGuestPassUseCase;
     }
 
     @Provides
-    SetupGuestPassPresenter.Arguments providePresenterArguments(FeaturesUseCase featuresUseCase) {
+    protected SetupGuestPassPresenter.Arguments providePresenterArguments(FeaturesUseCase featuresUseCase) {
         return SetupGuestPassPresenter.Arguments.builder()
                 .companyId(arguments.companyId())
                 .flowType(arguments.flowType())
@@ -72,7 +74,7 @@ public class SetupGuestPassModule {
      * Club-ready clubs get a generated password, so their form hides the password field.
      */
     @Provides
-    SetupGuestPassViewModel provideSetupGuestPassViewModel(Context context, ISetupGuestPassUseCase guestPassUseCase) {
+    protected SetupGuestPassViewModel provideSetupGuestPassViewModel(Context context, ISetupGuestPassUseCase guestPassUseCase) {
         return SetupGuestPassViewModel.builder()
                 .homeClubViewModel(InputFieldViewModel.builder()
                         .label(context.getString(R.string.field_title_home_club))
@@ -112,12 +114,19 @@ public class SetupGuestPassModule {
     }
 
     @Provides
-    SubmitGuestPassProfileUseCase provideSubmitGuestPassProfileUseCase(TasksObservable tasksObservable) {
+    @Nullable
+    protected CacheStrategy provideCacheStrategy() {
+        // The club info and guest pass config loads of this flow keep no cache.
+        return null;
+    }
+
+    @Provides
+    protected SubmitGuestPassProfileUseCase provideSubmitGuestPassProfileUseCase(TasksObservable tasksObservable) {
         return new SubmitGuestPassProfileUseCase(tasksObservable, null);
     }
 
     @Provides
-    TaskDataObservableUseCase<String, Void> provideResetPasswordUseCase(TasksObservable tasksObservable) {
+    protected TaskDataObservableUseCase<String, Void> provideResetPasswordUseCase(TasksObservable tasksObservable) {
         return new TaskDataObservableUseCase<>(tasksObservable, ResetClubReadyPassword.class.getSimpleName(), null,
                 email -> new ResetClubReadyPassword(email));
     }
@@ -140,7 +149,7 @@ public class SetupGuestPassModule {
      * without a club closes the setup.
      */
     @Provides
-    ActivityResultUseCase<SetupGuestPassClubResult, Void> provideAutomaticClubSelectionUseCase(ShadowActivityResult shadowActivityResult, Context context) {
+    protected ActivityResultUseCase<SetupGuestPassClubResult, Void> provideAutomaticClubSelectionUseCase(ShadowActivityResult shadowActivityResult, Context context) {
         return new ClubSelectionUseCase("automaticClubSelection", shadowActivityResult, context, true);
     }
 
@@ -148,7 +157,7 @@ public class SetupGuestPassModule {
      * The club list opened from the home club field; leaving it without a club keeps the form.
      */
     @Provides
-    ActivityResultUseCase<SetupGuestPassClubResult, Void> provideManualClubSelectionUseCase(ShadowActivityResult shadowActivityResult, Context context) {
+    protected ActivityResultUseCase<SetupGuestPassClubResult, Void> provideManualClubSelectionUseCase(ShadowActivityResult shadowActivityResult, Context context) {
         return new ClubSelectionUseCase("manualClubSelection", shadowActivityResult, context, false);
     }
 

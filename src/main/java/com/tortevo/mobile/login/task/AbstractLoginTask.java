@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
 
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.analytics.AnalyticsTracker;
@@ -326,7 +327,7 @@ public abstract class AbstractLoginTask implements IDataHolder<UserCredentials>,
 
         @Override
         public String toString() {
-            return Objects.toStringHelper(this)
+            return MoreObjects.toStringHelper(this)
                     .add("isErrorNoSuchUser", isErrorNoSuchUser)
                     .add("hasMessages", hasMessages)
                     .add("validationErrors", validationErrors)

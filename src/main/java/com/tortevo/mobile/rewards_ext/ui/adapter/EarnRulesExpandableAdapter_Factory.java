@@ -1,19 +1,18 @@
 package com.tortevo.mobile.rewards_ext.ui.adapter;
 
 import android.content.Context;
-
 import com.tortevo.mobile.rewards_ext.ui.presenters.EarnRulesListPresenter;
 import com.tortevo.mobile.rewards_ext.ui.view.RewardsHeaderViewModel;
-
+import dagger.MembersInjector;
 import dagger.internal.Factory;
-
+import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
-/**
- * Dagger factory that builds the earn rules adapter from the context, presenter and header
- * providers; scoping to one instance per fragment is left to the component.
- */
-public final class EarnRulesExpandableAdapter_Factory implements Factory<EarnRulesExpandableAdapter> {
+public final class EarnRulesExpandableAdapter_Factory
+    implements Factory<EarnRulesExpandableAdapter> {
+  private final MembersInjector<EarnRulesExpandableAdapter>
+      earnRulesExpandableAdapterMembersInjector;
+
   private final Provider<Context> contextProvider;
 
   private final Provider<EarnRulesListPresenter> clickListenerProvider;
@@ -21,9 +20,12 @@ public final class EarnRulesExpandableAdapter_Factory implements Factory<EarnRul
   private final Provider<RewardsHeaderViewModel> rewardsHeaderViewModelProvider;
 
   public EarnRulesExpandableAdapter_Factory(
+      MembersInjector<EarnRulesExpandableAdapter> earnRulesExpandableAdapterMembersInjector,
       Provider<Context> contextProvider,
       Provider<EarnRulesListPresenter> clickListenerProvider,
       Provider<RewardsHeaderViewModel> rewardsHeaderViewModelProvider) {
+    assert earnRulesExpandableAdapterMembersInjector != null;
+    this.earnRulesExpandableAdapterMembersInjector = earnRulesExpandableAdapterMembersInjector;
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert clickListenerProvider != null;
@@ -34,15 +36,23 @@ public final class EarnRulesExpandableAdapter_Factory implements Factory<EarnRul
 
   @Override
   public EarnRulesExpandableAdapter get() {
-    return new EarnRulesExpandableAdapter(
-        contextProvider.get(), clickListenerProvider.get(), rewardsHeaderViewModelProvider.get());
+    return MembersInjectors.injectMembers(
+        earnRulesExpandableAdapterMembersInjector,
+        new EarnRulesExpandableAdapter(
+            contextProvider.get(),
+            clickListenerProvider.get(),
+            rewardsHeaderViewModelProvider.get()));
   }
 
   public static Factory<EarnRulesExpandableAdapter> create(
+      MembersInjector<EarnRulesExpandableAdapter> earnRulesExpandableAdapterMembersInjector,
       Provider<Context> contextProvider,
       Provider<EarnRulesListPresenter> clickListenerProvider,
       Provider<RewardsHeaderViewModel> rewardsHeaderViewModelProvider) {
     return new EarnRulesExpandableAdapter_Factory(
-        contextProvider, clickListenerProvider, rewardsHeaderViewModelProvider);
+        earnRulesExpandableAdapterMembersInjector,
+        contextProvider,
+        clickListenerProvider,
+        rewardsHeaderViewModelProvider);
   }
 }

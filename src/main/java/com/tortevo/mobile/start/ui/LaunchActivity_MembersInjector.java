@@ -1,0 +1,53 @@
+package com.tortevo.mobile.start.ui;
+
+import com.tortevo.mobile.core.ControllersManager;
+import com.tortevo.mobile.core.IStaticConfig;
+import com.tortevo.mobile.force_update.ForceUpdateController;
+import dagger.MembersInjector;
+import javax.annotation.Generated;
+import javax.inject.Provider;
+
+@Generated(
+  value = "dagger.internal.codegen.ComponentProcessor",
+  comments = "https://google.github.io/dagger"
+)
+public final class LaunchActivity_MembersInjector implements MembersInjector<LaunchActivity> {
+  private final Provider<ControllersManager> controllersManagerProvider;
+
+  private final Provider<ForceUpdateController> forceUpdateControllerProvider;
+
+  private final Provider<IStaticConfig> staticConfigProvider;
+
+  public LaunchActivity_MembersInjector(
+      Provider<ControllersManager> controllersManagerProvider,
+      Provider<ForceUpdateController> forceUpdateControllerProvider,
+      Provider<IStaticConfig> staticConfigProvider) {
+    assert controllersManagerProvider != null;
+    this.controllersManagerProvider = controllersManagerProvider;
+    assert forceUpdateControllerProvider != null;
+    this.forceUpdateControllerProvider = forceUpdateControllerProvider;
+    assert staticConfigProvider != null;
+    this.staticConfigProvider = staticConfigProvider;
+  }
+
+  public static MembersInjector<LaunchActivity> create(
+      Provider<ControllersManager> controllersManagerProvider,
+      Provider<ForceUpdateController> forceUpdateControllerProvider,
+      Provider<IStaticConfig> staticConfigProvider) {
+    return new LaunchActivity_MembersInjector(
+        controllersManagerProvider, forceUpdateControllerProvider, staticConfigProvider);
+  }
+
+  @Override
+  public void injectMembers(LaunchActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    com.tortevo.mobile.core.ui.BaseActivity_MembersInjector.injectControllersManager(
+        instance, controllersManagerProvider);
+    com.tortevo.mobile.core.ui.BaseActivity_MembersInjector.injectForceUpdateController(
+        instance, forceUpdateControllerProvider);
+    com.tortevo.mobile.core.ui.BaseActivity_MembersInjector.injectStaticConfig(
+        instance, staticConfigProvider);
+  }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Google Analytics (play-services-analytics). The served 8.4.0 needs the
+ * play-services-basement of its own version, which cannot share a class path with the 17.0.0 that
+ * the app's maps and location code need; an analytics service is not rebuilt here: this class only
+ * lets the app's tracker code run, and sends nothing.
+ */
+package com.google.android.gms.analytics;
+
+public class ExceptionReporter implements Thread.UncaughtExceptionHandler {
+
+    private final Thread.UncaughtExceptionHandler previous;
+
+    public ExceptionReporter(Thread.UncaughtExceptionHandler previous) {
+        this.previous = previous;
+    }
+
+    public void setExceptionParser(ExceptionParser parser) {
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable throwable) {
+        if (previous != null) {
+            previous.uncaughtException(thread, throwable);
+        }
+    }
+}
