@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tortevo.backend.LocalBackend;
+import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.login.task.StandardLoginTask;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
@@ -64,6 +67,15 @@ public abstract class AppTestCase {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * Signs a member of the backend's data in, with the login task that the app itself runs after
+     * a registration: for the tests of screens behind the sign-in.
+     */
+    protected static void signIn(String email, String password) throws Exception {
+        TortevoApplication.getInstance().postTaskSync(new StandardLoginTask.Builder(email, password).build());
+        assertTrue("signed in as " + email, TortevoApplication.getInstance().isAuthenticated());
     }
 
     /**
