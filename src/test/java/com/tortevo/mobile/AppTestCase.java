@@ -7,8 +7,13 @@ import android.widget.TextView;
 
 import com.tortevo.backend.LocalBackend;
 import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.core.task.EventBusManager;
+import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
 import com.tortevo.mobile.login.task.StandardLoginTask;
 
+import de.greenrobot.event.EventBus;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,9 +27,12 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -51,17 +59,44 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Installs the app: grants its install-time permissions (Robolectric grants none of the
-     * manifest's), then creates the application, whose onCreate checks them.
+     * Installs the app: starts from the state of a new process (statics of the libraries and of
+     * the app that outlive a test in the sandbox), grants its install-time permissions (Robolectric
+     * grants none of the manifest's), then creates the application, whose onCreate checks them.
      */
     @Before
     public void installApp() throws Exception {
+        // Segment refuses a second client with the tag of one it made before.
+        ((Collection<?>) staticField(Class.forName("com.segment.analytics.Analytics"), "INSTANCES")).clear();
+        // A fresh event bus: the old one may hold a main-thread delivery that the sandbox dropped.
+        setStaticField(EventBus.class, "defaultInstance", null);
+        setStaticField(EventBusManager.class, "instance", null);
+        // The shared HTTP clients hold the old event bus manager.
+        ((Map<?, ?>) staticField(TortevoOkHttpClientFactory.class, "clientMap")).clear();
         Object instrumentation = Class.forName("androidx.test.platform.app.InstrumentationRegistry")
                 .getMethod("getInstrumentation").invoke(null);
         Method grant = ShadowInstrumentation.class.getDeclaredMethod("grantPermissions", String[].class);
         grant.setAccessible(true);
         grant.invoke(Shadow.extract(instrumentation), (Object) INSTALL_PERMISSIONS);
         RuntimeEnvironment.getApplication();
+    }
+
+    /** Lets the tasks that the test started end, and delivers their events, before the next test. */
+    @After
+    public void finishTasks() {
+        TortevoApplication.getInstance().getTasksExecutor().waitForExecutorShutdown();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Object staticField(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    private static void setStaticField(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @AfterClass

@@ -88,23 +88,62 @@ final class AuthEndpoints {
                 }
                 ObjectNode owner = req.store.memberByLogin(newEmail);
                 if (owner != null && owner != member) {
-                    ApiError e = ApiError.forbidden("membershipVerificationFailed.membershipConflict", "This email is used by another account");
+                    ApiError e = verificationData(req.store, member,
+                            ApiError.forbidden("membershipVerificationFailed.membershipConflict", "This email is used by another account"));
                     e.data().put("email", newEmail);
                     throw e;
                 }
                 member.put("email", newEmail.trim());
                 member.put("emailChangeRequired", false);
             }
+            // An xID account with no email yet: the member links an email and a password to it,
+            // sent as newEmail/newPassword in the same call (LinkEmailActivity).
+            if (Json.bool(member, "emailLinkRequired", false)) {
+                if (isEmpty(newEmail) || isEmpty(newPassword)) {
+                    ApiError e = ApiError.forbidden("profileVerificationFailed.profileNotUpgraded", "Please link an email to your account");
+                    e.data().put("email", Json.text(member, "email"));
+                    throw e;
+                }
+                ObjectNode owner = req.store.memberByLogin(newEmail);
+                if (owner != null && owner != member) {
+                    ApiError e = verificationData(req.store, member,
+                            ApiError.forbidden("membershipVerificationFailed.membershipConflict", "This email is used by another account"));
+                    e.data().put("email", newEmail);
+                    throw e;
+                }
+                member.put("email", newEmail.trim());
+                member.put("password", newPassword);
+                member.put("emailLinkRequired", false);
+            }
+            String barcode = req.param("barcode");
             if ("inactive".equalsIgnoreCase(Json.text(member, "membershipStatus"))) {
-                ApiError e = ApiError.forbidden("membershipVerificationFailed.membershipInactive", "Your membership is not active");
-                e.data();
-                throw e;
+                if (isEmpty(barcode)) {
+                    throw verificationData(req.store, member,
+                            ApiError.forbidden("membershipVerificationFailed.membershipInactive", "Your membership is not active"));
+                }
+                // Member verification: the account moves to the active membership of the barcode
+                // (club and last name must match it; one that has another account is a conflict).
+                ObjectNode membership = RegisterEndpoints.membershipFor(req.store, barcode.trim(), req.param("homeClubUuid"), req.param("lastName"), false);
+                String owner = Json.text(membership, "memberUuid");
+                if (owner != null && !owner.equals(Json.text(member, "uuid"))) {
+                    ObjectNode account = req.store.member(owner);
+                    ApiError e = verificationData(req.store, member,
+                            ApiError.forbidden("membershipVerificationFailed.membershipConflict", "This membership already has an account"));
+                    e.data().put("email", account == null ? null : Json.text(account, "email"));
+                    throw e;
+                }
+                if (!"active".equalsIgnoreCase(Json.text(membership, "status"))) {
+                    throw verificationData(req.store, member,
+                            ApiError.forbidden("membershipVerificationFailed.membershipInactive", "Membership expired or inactive"));
+                }
+                membership.put("memberUuid", Json.text(member, "uuid"));
+                member.put("membershipStatus", "active");
+                member.put("homeClubUuid", Json.text(membership, "homeClubUuid"));
             }
             String homeClub = req.param("homeClubUuid");
             if (!isEmpty(homeClub) && req.store.club(homeClub) != null) {
                 member.put("homeClubUuid", homeClub);
             }
-            String barcode = req.param("barcode");
             if (!isEmpty(barcode)) {
                 member.put("barcode", barcode.trim());
             }
@@ -154,11 +193,12 @@ final class AuthEndpoints {
             recordReset(req.store, member, "password");
             return Reply.ok();
         });
-        // ExerciserClient.changePasswordWithEmail
+        // ExerciserClient.changePasswordWithEmail: no account with this email and current password
+        // is a 404, which ChangePasswordPresenter shows as the failed change.
         r.post("/np/exerciser/changePassword", req -> {
             ObjectNode member = req.store.memberByLogin(req.required("email"));
             if (member == null || !req.required("oldPassword").equals(Json.text(member, "password"))) {
-                throw new ApiError(401, "unauthorized", "The email or current password is not correct");
+                throw ApiError.notFound("The email or current password is not correct");
             }
             String next = req.required("newPassword");
             if (!next.equals(req.param("confirmPassword"))) {
@@ -286,6 +326,21 @@ final class AuthEndpoints {
         body.put("measurementUnit", Json.text(member, "measurementUnit"));
         body.put("hasMessages", hasUnreadNotifications(store, member));
         return body;
+    }
+
+    /**
+     * The account data of a membership verification answer, which the app's
+     * StandardLoginClient.mapMigrationCredentials reads (homeClubUuid, homeClubName and lastName
+     * are required there once data is not empty).
+     */
+    private static ApiError verificationData(Store store, ObjectNode member, ApiError e) {
+        ObjectNode club = store.club(Json.text(member, "homeClubUuid"));
+        e.data().put("uuid", Json.text(member, "uuid"))
+                .put("barcode", Json.text(member, "barcode"))
+                .put("homeClubUuid", Json.text(member, "homeClubUuid"))
+                .put("homeClubName", club == null ? "" : Json.text(club, "name"))
+                .put("lastName", member.path("lastName").asText(""));
+        return e;
     }
 
     static boolean hasUnreadNotifications(Store store, ObjectNode member) {

@@ -116,7 +116,7 @@ final class ClubsEndpoints {
             }
             return Reply.json(details);
         });
-        // ExerciserClient.getPartnerClientAccessToken: a short-lived token of a linked partner.
+        // ExerciserClient.getPartnerClientAccessToken: a day-long token of a linked partner.
         r.get("/np/exerciser/{uuid}/externalAccount/{alias}/token", req -> {
             ObjectNode member = req.self();
             String alias = req.path("alias");
@@ -125,7 +125,7 @@ final class ClubsEndpoints {
                 out.put("status", "UNLINKED");
                 return Reply.json(out);
             }
-            long expires = req.store.now() + HOUR;
+            long expires = req.store.now() + 24 * HOUR;
             String token = req.store.newUuid();
             req.store.insert("partnerTokens", Json.obj().put("token", token).put("memberUuid", Json.text(member, "uuid"))
                     .put("partnerAlias", alias).put("expiresAt", expires));

@@ -153,7 +153,10 @@ final class CoreEndpoints {
         });
 
         // ExerciserClient.getFeedbackTopics / sendFeedback
-        r.get("/np/exerciser/feedback/topics", req -> Reply.json(Json.arr(req.store.rows("feedbackTopics"))));
+        r.get("/np/exerciser/feedback/topics", req -> {
+            req.member();
+            return Reply.json(Json.arr(req.store.rows("feedbackTopics")));
+        });
         r.post("/np/exerciser/{uuid}/feedback", req -> {
             ObjectNode member = req.self();
             long topicId = req.longParam("topicId", -1);
@@ -398,7 +401,7 @@ final class CoreEndpoints {
             return;
         }
         if (!String.valueOf(req.param(oldKey)).equals(Json.text(m, "password"))) {
-            throw ApiError.badRequest("The current password is wrong").field(oldKey, "wrong");
+            throw ApiError.badRequest("The current password is wrong").field(oldKey, "invalid");
         }
         String confirm = req.param(confirmKey);
         if (confirm != null && !confirm.equals(next)) {

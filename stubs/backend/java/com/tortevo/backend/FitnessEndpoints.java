@@ -34,6 +34,7 @@ final class FitnessEndpoints {
         challenges(r);
         goals(r);
         workouts(r);
+        myIClub(r);
 
         // The equipment service's licence check (com.lf.api LfconnectDataService): refused, as a
         // licence server stand-in must; status "0" would be a valid licence.
@@ -182,11 +183,13 @@ final class FitnessEndpoints {
             }
             return Reply.json(list);
         });
-        // Purchases charge the card on file: no payment is taken here, so the member has no card
-        // and every purchase is answered unpaid.
+        // Purchases charge the card on file ("payers": exerciserUuid, defaultCard, cards of id,
+        // brand, last4). No payment is taken here: every purchase is answered unpaid.
         r.get("/np/exerciser/{uuid}/payer", req -> {
-            req.self();
-            return Reply.json(Json.obj().putNull("defaultCard").set("cards", Json.arr()));
+            String uuid = Json.text(req.self(), "uuid");
+            ObjectNode payer = req.store.find("payers", "exerciserUuid", uuid);
+            return Reply.json(payer == null ? Json.obj().putNull("defaultCard").set("cards", Json.arr())
+                    : Json.pick(payer, "defaultCard", "cards"));
         });
         r.post("/np/exerciser/{uuid}/class/purchase/bundle", req -> {
             req.self();
@@ -428,11 +431,14 @@ final class FitnessEndpoints {
             return Reply.ok();
         });
         r.get("/np/activity/{id}/comments", req -> {
-            req.member();
+            ObjectNode member = req.member();
             ObjectNode activity = activity(req);
             ArrayNode list = Json.arr();
             for (JsonNode c : activity.path("comments")) {
-                list.add(commentJson(req.store, c));
+                // The comments of a member the asker has blocked are not shown to them.
+                if (!contains(member.path("blocked"), Json.text(c, "authorUuid"))) {
+                    list.add(commentJson(req.store, c));
+                }
             }
             return Reply.json(Json.obj().put("count", list.size()).set("comments", list));
         });
@@ -599,7 +605,8 @@ final class FitnessEndpoints {
         r.get("/np/exerciser/{uuid}/challenges", req -> {
             ObjectNode member = req.self();
             int pageSize = req.intParam("pageSize", 8);
-            int start = req.intParam("start", 0);
+            // "start" is the 1-based position of the first item (ChallengeClient passes 1 first).
+            int start = Math.max(0, req.intParam("start", 1) - 1);
             List<ObjectNode> all = req.store.rows("challenges");
             ArrayNode list = Json.arr();
             for (int i = start; i < Math.min(all.size(), start + pageSize); i++) {
@@ -628,7 +635,8 @@ final class FitnessEndpoints {
             ObjectNode c = challenge(req);
             List<ObjectNode> ranked = ranked(req.store, c);
             int pageSize = req.intParam("pageSize", 20);
-            int start = req.intParam("start", 0);
+            // "start" is the rank of the first participant of the page, from 1.
+            int start = Math.max(0, req.intParam("start", 1) - 1);
             ArrayNode list = Json.arr();
             for (int i = start; i < Math.min(ranked.size(), start + pageSize); i++) {
                 ObjectNode p = ranked.get(i);
@@ -937,7 +945,9 @@ final class FitnessEndpoints {
     //region workouts
     /**
      * "workouts" rows: id, exerciserUuid, time (ms), timezone, category, duration (s), calories,
-     * distance (km), equipmentType, comment, source (manual, machine, external, equipment).
+     * distance (km), equipmentType, comment, source (manual, manual_cs, machine, external, equipment);
+     * a machine workout may carry "samples" (interval in seconds; distance, speed, heartRate,
+     * resistance lists) and "hrm" (targetHeartRate, zones).
      */
     private static void workouts(Router r) {
         r.get("/np/exerciser/{uuid}/workouts", req -> {
@@ -950,7 +960,8 @@ final class FitnessEndpoints {
             List<ObjectNode> found = new ArrayList<>();
             for (ObjectNode w : req.store.where("workouts", w -> uuid.equals(Json.text(w, "exerciserUuid")))) {
                 long at = w.path("time").asLong();
-                String ws = "equipment".equals(Json.text(w, "source")) ? "machine" : w.path("source").asText("manual");
+                String ws = w.path("source").asText("manual");
+                ws = "equipment".equals(ws) ? "machine" : "manual_cs".equals(ws) ? "manual" : ws;
                 if (at >= from && at <= to && ("all".equals(source) || source.equals(ws))) {
                     found.add(w);
                 }
@@ -962,7 +973,8 @@ final class FitnessEndpoints {
             int pageSize = req.intParam("pageSize", intervals.size());
             ObjectNode out = Json.obj();
             out.put("speedUnit", metric ? "km/h" : "mph");
-            out.put("distanceUnit", metric ? "km" : "mi");
+            // The app reads the distance unit by its JSON name (DistanceMetric "mile", "kilometer").
+            out.put("distanceUnit", metric ? "kilometer" : "mile");
             out.set("intervals", Json.arr(intervals.subList(0, Math.min(pageSize, intervals.size()))));
             return Reply.json(out);
         });
@@ -975,7 +987,8 @@ final class FitnessEndpoints {
             ObjectNode w = Json.obj();
             w.put("id", req.store.nextId("workouts"));
             w.put("exerciserUuid", Json.text(member, "uuid"));
-            w.put("source", "manual");
+            // A missing workout ("cs") is kept apart from one entered by hand.
+            w.put("source", req.boolParam("cs", false) ? "manual_cs" : "manual");
             fillWorkout(req, w, "M".equals(Json.text(member, "measurementUnit")));
             req.store.insert("workouts", w);
             ObjectNode category = req.store.find("workoutCategories", "id", w.path("category").asText());
@@ -1001,11 +1014,18 @@ final class FitnessEndpoints {
             out.put("startTimeLocal", local(w));
             out.put("duration", duration);
             out.put("calories", w.path("calories").asInt());
-            out.put("deviceType", w.path("equipmentType").asText(null));
-            out.set("distance", Json.obj().put("units", metric ? "km" : "mi").put("total", distance)
-                    .put("average", distance).set("values", Json.arr()));
-            out.set("speed", Json.obj().put("units", metric ? "km/h" : "mph")
-                    .put("average", duration > 0 ? distance * 3600 / duration : 0).set("values", Json.arr()));
+            out.put("deviceType", deviceType(w));
+            JsonNode samples = w.path("samples");
+            int every = samples.path("interval").asInt(60);
+            double factor = metric ? 1 : 1 / 1.609344;
+            out.set("distance", sampled(every, metric ? "km" : "mi", distance, distance, samples.path("distance"), factor));
+            out.set("speed", sampled(every, metric ? "km/h" : "mph", 0,
+                    duration > 0 ? distance * 3600 / duration : 0, samples.path("speed"), factor));
+            out.set("heartRate", sampled(every, "bpm", 0, w.path("averageHeartRate").asDouble(), samples.path("heartRate"), 1));
+            out.set("resistance", sampled(every, "level", 0, 0, samples.path("resistance"), 1));
+            if (w.has("hrm")) {
+                out.set("hrm", w.get("hrm"));
+            }
             out.put("points", String.valueOf(w.path("calories").asInt() / 10));
             out.put("pointsLabel", "points");
             return Reply.json(out);
@@ -1043,7 +1063,8 @@ final class FitnessEndpoints {
         if (category != null && !category.isEmpty()) {
             w.put("category", Integer.parseInt(category.trim()));
         }
-        w.put("duration", req.longParam("duration", 0));
+        // The app sends the duration in minutes (EditWorkoutParameters); it is kept in seconds.
+        w.put("duration", req.longParam("duration", 0) * 60);
         w.put("calories", req.longParam("calories", 0));
         if (req.param("distance") != null) {
             double d = req.doubleParam("distance", 0);
@@ -1071,13 +1092,44 @@ final class FitnessEndpoints {
             ObjectNode i = interval(w.path("time").asLong(), local(w), w.path("timezone").asText("UTC"));
             i.put("id", w.path("id").asInt());
             add(i, w, metric);
-            i.put("deviceType", w.path("equipmentType").asText(null));
-            i.put("workoutSource", w.path("source").asText("manual"));
+            i.put("deviceType", deviceType(w));
+            i.put("workoutSource", workoutSource(w));
             i.put("workoutCategory", w.path("category").asInt(0));
             i.put("equipmentType", w.path("equipmentType").asText(null));
             list.add(i);
         }
         return list;
+    }
+
+    /** The source as the app names it (Interval: "Manual", "Manual CS", "Fitness Machine"). */
+    private static String workoutSource(JsonNode w) {
+        switch (w.path("source").asText("manual")) {
+            case "manual":
+                return "Manual";
+            case "manual_cs":
+                return "Manual CS";
+            case "machine":
+            case "equipment":
+                return "Fitness Machine";
+            default:
+                return "External";
+        }
+    }
+
+    /** A workout entered by hand is a "Manual Entry"; others name their equipment. */
+    private static String deviceType(JsonNode w) {
+        return "manual".equals(w.path("source").asText("manual")) ? "Manual Entry" : w.path("equipmentType").asText(null);
+    }
+
+    /** A SampledValue: samples every "interval" seconds, converted by the factor. */
+    private static ObjectNode sampled(int interval, String units, double total, double average, JsonNode values, double factor) {
+        ArrayNode list = Json.arr();
+        for (JsonNode v : values) {
+            list.add(v.asDouble() * factor);
+        }
+        ObjectNode out = Json.obj().put("interval", interval).put("units", units).put("total", total).put("average", average);
+        out.set("values", list);
+        return out;
     }
 
     private static List<ObjectNode> groupedIntervals(List<ObjectNode> workouts, String interval, boolean metric) {
@@ -1152,6 +1204,156 @@ final class FitnessEndpoints {
         int start = body.indexOf("\r\n\r\n", at);
         int end = start < 0 ? -1 : body.indexOf("\r\n", start + 4);
         return start < 0 || end < 0 ? null : body.substring(start + 4, end);
+    }
+    //endregion
+
+    //region MYiCLUB
+    /**
+     * The MYiCLUB class booking service (findaclass MyIClubClient), for clubs whose schedule source
+     * is "DataTrack": "myiclubAccounts" (username, password, memberUuid), "myiclubEvents" (eventItemId,
+     * club = the club's externalMappingId, eventName, eventTypeId, levelId, locationName,
+     * employeeId, employeeName, startDay from today in the club's zone, startTime and endTime as
+     * "hh:mm AM", isFree, price, allowEnroll, maxEnrollment, enrolled: usernames). A session is the
+     * JSESSIONID cookie the sign-in hands out; an unknown one gets the REQUIRES_AUTH header.
+     */
+    private static void myIClub(Router r) {
+        // Sign-in: a redirect to the members' page (not followed by the app) with the session cookie.
+        r.post("/iclub/j_spring_security_check", req -> {
+            ObjectNode account = req.store.find("myiclubAccounts", "username", req.param("j_username"));
+            if (account == null || !Json.text(account, "password").equals(req.param("j_password"))) {
+                return Reply.empty(302).header("Location", "http://www.myiclubonline.com/iclub/login?error=1");
+            }
+            String session = req.store.newUuid();
+            req.store.insert("myiclubSessions", Json.obj().put("id", session).put("username", Json.text(account, "username")));
+            return Reply.empty(302).header("Location", "http://www.myiclubonline.com/iclub/members")
+                    .header("Set-Cookie", "JSESSIONID=" + session + "; Path=/iclub");
+        });
+        r.get("/iclub/scheduling/classSchedule.htm", req -> {
+            long low = myIClubDate(req, "lowDate", Long.MIN_VALUE);
+            long high = myIClubDate(req, "highDate", Long.MAX_VALUE);
+            ArrayNode list = Json.arr();
+            for (ObjectNode e : req.store.where("myiclubEvents", e -> Json.text(e, "club").equals(req.param("club")))) {
+                long day = eventDay(req.store, e);
+                // The dates are the app's days, the events' days those of their club: a day's slack.
+                if (day >= low - DAY && day <= high + DAY) {
+                    list.add(eventJson(req.store, e));
+                }
+            }
+            return Reply.json(list);
+        });
+        r.get("/iclub/scheduling/memberSchedule.htm", req -> {
+            String username = myIClubUser(req);
+            if (username == null) {
+                return requiresAuth();
+            }
+            ArrayNode list = Json.arr();
+            for (ObjectNode e : req.store.rows("myiclubEvents")) {
+                if (contains(e.path("enrolled"), username)) {
+                    list.add(Json.obj().put("eventItemId", Json.text(e, "eventItemId")).put("canCancel", true)
+                            .put("isFree", Json.bool(e, "isFree", true)).put("price", e.path("price").asInt(0)));
+                }
+            }
+            return Reply.json(list);
+        });
+        // The services that pay for a class of the type and level, and whether the member has one.
+        r.get("/iclub/shop/servicesToFundEvent.htm", req -> {
+            if (myIClubUser(req) == null) {
+                return requiresAuth();
+            }
+            ArrayNode list = Json.arr();
+            for (ObjectNode e : req.store.where("myiclubEvents", e -> Json.text(e, "eventTypeId").equals(req.param("eventTypeId"))
+                    && Json.text(e, "levelId").equals(req.param("levelId")))) {
+                list.add(Json.obj().put("eventItemId", Json.text(e, "eventItemId"))
+                        .put("isFree", Json.bool(e, "isFree", true)).put("price", e.path("price").asInt(0)));
+                break;
+            }
+            return Reply.json(list);
+        });
+        r.get("/iclub/scheduling/isServiceAvailable.htm", req -> {
+            if (myIClubUser(req) == null) {
+                return requiresAuth();
+            }
+            // No member has a paid service here: a class that is not free is paid on the web page.
+            return Reply.json(Json.obj().put("available", "0"));
+        });
+        r.get("/iclub/scheduling/addMemberToEvent.htm", req -> {
+            String username = myIClubUser(req);
+            if (username == null) {
+                return requiresAuth();
+            }
+            ObjectNode e = req.store.find("myiclubEvents", "eventItemId", req.param("eventItemId"));
+            boolean ok = e != null && Json.bool(e, "allowEnroll", true) && Json.bool(e, "isFree", true)
+                    && !contains(e.path("enrolled"), username) && e.path("enrolled").size() < e.path("maxEnrollment").asInt();
+            if (ok) {
+                array(e, "enrolled").add(username);
+            }
+            return Reply.json(Json.obj().put("acknowledge", ok ? "OK" : "FAILED"));
+        });
+        r.get("/iclub/scheduling/removeMemberFromEvent.htm", req -> {
+            String username = myIClubUser(req);
+            if (username == null) {
+                return requiresAuth();
+            }
+            ObjectNode e = req.store.find("myiclubEvents", "eventItemId", req.param("eventItemId"));
+            boolean ok = e != null && removeFrom(e, "enrolled", username);
+            return Reply.json(Json.obj().put("acknowledge", ok ? "OK" : "FAILED"));
+        });
+    }
+
+    private static String myIClubUser(Req req) {
+        ObjectNode session = req.store.find("myiclubSessions", "id", req.sessionId());
+        return session == null ? null : Json.text(session, "username");
+    }
+
+    private static Reply requiresAuth() {
+        return Reply.json(Json.obj().put("error", "session expired")).header("REQUIRES_AUTH", "1");
+    }
+
+    /** Midnight of the event's day in its club's zone. */
+    private static long eventDay(Store store, JsonNode e) {
+        Calendar day = Calendar.getInstance(myIClubZone(store, e));
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        day.add(Calendar.DAY_OF_YEAR, e.path("startDay").asInt(0));
+        return day.getTimeInMillis();
+    }
+
+    private static TimeZone myIClubZone(Store store, JsonNode e) {
+        ObjectNode club = store.find("clubs", "externalMappingId", Json.text(e, "club"));
+        return TimeZone.getTimeZone(club == null ? "UTC" : club.path("address").path("timezone").asText("UTC"));
+    }
+
+    private static long myIClubDate(Req req, String name, long fallback) {
+        String value = req.param(name);
+        if (value == null || value.isEmpty()) {
+            return fallback;
+        }
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+            return f.parse(value).getTime();
+        } catch (java.text.ParseException ex) {
+            throw ApiError.badRequest("Not a date: " + name).field(name, "wrongFormat");
+        }
+    }
+
+    private static ObjectNode eventJson(Store store, ObjectNode e) {
+        Date day = new Date(eventDay(store, e));
+        SimpleDateFormat date = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+        date.setTimeZone(myIClubZone(store, e));
+        SimpleDateFormat weekday = new SimpleDateFormat("EEE", Locale.US);
+        weekday.setTimeZone(myIClubZone(store, e));
+        ObjectNode out = Json.pick(e, "eventItemId", "eventName", "eventDescription", "eventTypeId", "locationName",
+                "employeeId", "employeeName", "levelId", "legal", "maxEnrollment");
+        out.put("eventDate", date.format(day));
+        out.put("dayOfWeek", weekday.format(day));
+        out.put("eventStartTime", Json.text(e, "startTime"));
+        out.put("eventEndTime", Json.text(e, "endTime"));
+        out.put("allowEnroll", Json.bool(e, "allowEnroll", true));
+        out.put("isFree", Json.bool(e, "isFree", true));
+        out.put("enrolled", e.path("enrolled").size());
+        return out;
     }
     //endregion
 

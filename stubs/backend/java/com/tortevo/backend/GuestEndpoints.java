@@ -39,15 +39,23 @@ final class GuestEndpoints {
         });
 
         // GuestPassClient: the member's guest pass at the home club, counted in days from
-        // activation or in check-ins, as the club's "guestPassConfigs" entry says.
-        r.get("/np/exerciser/{uuid}/guestPass", req -> Reply.json(passJson(req.store, req.self())));
+        // activation or in check-ins, as the club's "guestPassConfigs" entry says; 404 while the
+        // member has none (the app then creates one).
+        r.get("/np/exerciser/{uuid}/guestPass", req -> {
+            ObjectNode member = req.self();
+            if (req.store.find("guestPasses", "memberUuid", Json.text(member, "uuid")) == null) {
+                throw ApiError.notFound("No guest pass");
+            }
+            return Reply.json(passJson(req.store, member));
+        });
         r.post("/np/exerciser/{uuid}/guestPass/create", req -> {
             Store store = req.store;
             ObjectNode member = req.self();
             String uuid = Json.text(member, "uuid");
             ObjectNode pass = store.find("guestPasses", "memberUuid", uuid);
             if (pass != null) {
-                return Reply.json(passJson(store, member));
+                // 409: the member has a pass already (RegisterAndCreateGuestPassTask's "already created").
+                return Reply.json(409, passJson(store, member));
             }
             String udid = req.param("udid");
             if (udid != null && store.find("guestPasses", "udid", udid) != null) {
@@ -88,21 +96,27 @@ final class GuestEndpoints {
             }
             return Reply.json(config);
         });
-        // ExerciserClient.upgradeMembershipData: a guest who is a club member (externalId, the
-        // membership's barcode, at the brand externalClubId) gets the membership's details to
-        // prefill the sign up; an account it already has is named by its email.
+        // ExerciserClient.upgradeMembershipData: a guest who joined a club (externalId, the
+        // membership's agreement id or barcode, at externalClubId, the club's externalMappingId or
+        // the brand's chain alias) gets the membership's details to prefill the sign up; the email
+        // is that of the account it already has, else the one given when joining.
         r.post("/np/exerciser/{uuid}/mms/membership", req -> {
             req.self();
-            if (!String.valueOf(req.param("externalClubId")).equalsIgnoreCase(Json.text(req.store.object("brand"), "chainAlias"))) {
-                throw ApiError.notFound("Unknown club chain " + req.param("externalClubId"));
+            String clubId = String.valueOf(req.param("externalClubId"));
+            ObjectNode club = req.store.find("clubs", "externalMappingId", clubId);
+            if (club == null && !clubId.equalsIgnoreCase(Json.text(req.store.object("brand"), "chainAlias"))) {
+                throw ApiError.notFound("Unknown club " + clubId);
             }
-            ObjectNode membership = req.store.find("memberships", "barcode", req.required("externalId").trim());
+            String externalId = req.required("externalId").trim();
+            ObjectNode membership = club == null ? req.store.find("memberships", "barcode", externalId)
+                    : first(req.store.where("memberships", m -> externalId.equals(Json.text(m, "agreementId"))
+                    && Json.text(club, "uuid").equals(Json.text(m, "homeClubUuid"))));
             if (membership == null) {
                 throw ApiError.notFound("No membership " + req.param("externalId"));
             }
             ObjectNode account = req.store.member(Json.text(membership, "memberUuid"));
             return Reply.json(Json.obj()
-                    .put("email", account == null ? null : Json.text(account, "email"))
+                    .put("email", account == null ? Json.text(membership, "email") : Json.text(account, "email"))
                     .put("firstName", Json.text(membership, "firstName"))
                     .put("lastName", Json.text(membership, "lastName"))
                     .put("barcode", Json.text(membership, "barcode"))
@@ -110,8 +124,18 @@ final class GuestEndpoints {
         });
 
         // ExerciserClient.referFriend / referFriendExt / referFriendAdvanced: kept in "referrals".
+        // The rewards program's referral refuses a friend already referred or already a member.
         r.post("/np/exerciser/{uuid}/rewards/refer-a-friend", req -> {
-            addReferral(req.store, req.self(), null, null, req.required("email"), null, "email");
+            ObjectNode member = req.self();
+            String email = req.required("email").trim();
+            if (!req.store.where("referrals", x -> email.equalsIgnoreCase(Json.text(x, "email"))
+                    && Json.text(member, "uuid").equals(Json.text(x, "referrerUuid"))).isEmpty()) {
+                throw ApiError.badRequest("Friend " + email + " was already recommended");
+            }
+            if (req.store.memberByLogin(email) != null) {
+                throw ApiError.badRequest("Friend " + email + " is already registered");
+            }
+            addReferral(req.store, member, null, null, email, null, "email");
             return Reply.ok();
         });
         r.post("/np/exerciser/{uuid}/refer-friend", req -> {
@@ -137,14 +161,21 @@ final class GuestEndpoints {
             }
             return Reply.ok();
         });
-        r.get("/np/exerciser/referral-config", req -> Reply.json(req.store.object("referralConfig")));
+        // 404 when the brand has no referral program.
+        r.get("/np/exerciser/referral-config", req -> {
+            ObjectNode config = req.store.object("referralConfig");
+            if (!config.hasNonNull("type")) {
+                throw ApiError.notFound("No referral program");
+            }
+            return Reply.json(config);
+        });
         r.get("/np/advanced-referral-configs", req -> {
             req.member();
             return Reply.json(req.store.object("referralMessages"));
         });
     }
 
-    /** GuestPassConfig: status NONE, CREATED, ACTIVE or EXPIRED and what is left. */
+    /** GuestPassConfig: status NONE (not activated yet), ACTIVE or EXPIRED and what is left. */
     static ObjectNode passJson(Store store, ObjectNode member) {
         String uuid = Json.text(member, "uuid");
         ObjectNode pass = store.find("guestPasses", "memberUuid", uuid);
@@ -169,7 +200,7 @@ final class GuestEndpoints {
                 remain = (int) Math.max(0, limit - days);
             }
         }
-        String status = !pass.has("activated") ? "CREATED" : remain > 0 ? "ACTIVE" : "EXPIRED";
+        String status = !pass.has("activated") ? "NONE" : remain > 0 ? "ACTIVE" : "EXPIRED";
         out.put("passType", type);
         out.put("status", status);
         out.put("remain", remain);
@@ -178,15 +209,16 @@ final class GuestEndpoints {
         return out;
     }
 
+    private static ObjectNode first(java.util.List<ObjectNode> rows) {
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The first address of a friend's list: a plain string, or a {"type", "value"} entry. */
     private static String firstContact(JsonNode contacts) {
         for (JsonNode c : contacts) {
-            if (c.isTextual()) {
-                return c.asText();
-            }
-            for (JsonNode value : c) {
-                if (value.isTextual() && !value.asText().isEmpty()) {
-                    return value.asText();
-                }
+            String value = c.isTextual() ? c.asText() : Json.text(c, "value");
+            if (value != null && !value.isEmpty()) {
+                return value;
             }
         }
         return null;

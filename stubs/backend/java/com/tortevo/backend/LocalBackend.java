@@ -32,6 +32,8 @@ public final class LocalBackend {
     public static final String PROPERTY_API_URL = "tortevo.api.url";
     /** The equipment (LF) service host (com.lf.api.constants.C.DOMAIN). */
     public static final String PROPERTY_LF_URL = "tortevo.lf.url";
+    /** The class-booking service's host (findaclass MyIClubClient). */
+    public static final String PROPERTY_MYICLUB_URL = "tortevo.myiclub.url";
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -75,6 +77,11 @@ public final class LocalBackend {
     }
 
     /** http://127.0.0.1:PORT */
+    /** The in-memory data this server answers from, for tests to set up and check. */
+    public Store store() {
+        return store;
+    }
+
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -84,6 +91,7 @@ public final class LocalBackend {
         System.setProperty(PROPERTY_SERVER_URL, url());
         System.setProperty(PROPERTY_API_URL, url());
         System.setProperty(PROPERTY_LF_URL, url());
+        System.setProperty(PROPERTY_MYICLUB_URL, url());
         return this;
     }
 

@@ -63,8 +63,8 @@ final class RewardsEndpoints {
                     continue;
                 }
                 String status = fulfillment.path("voucher").path("status").asText("");
-                if ("unused_vouchers".equals(filter) && !"UNUSED".equals(status)
-                        || "used_vouchers".equals(filter) && !"USED".equals(status)) {
+                if ("unused_vouchers".equals(filter) && !"unused".equals(status)
+                        || "used_vouchers".equals(filter) && !"used".equals(status)) {
                     continue;
                 }
                 items.add(orderJson(req.store, order));
@@ -94,11 +94,14 @@ final class RewardsEndpoints {
             if (order == null || !me.equals(Json.text(order, "exerciserUuid"))) {
                 throw ApiError.notFound("No voucher " + req.path("order"));
             }
-            ObjectNode voucher = (ObjectNode) order.path("fulfillment").path("voucher");
-            if ("USED".equals(Json.text(voucher, "status"))) {
-                throw ApiError.forbidden("rewards.voucherUsed", "This voucher was already used");
+            if (!order.path("fulfillment").path("voucher").isObject()) {
+                throw ApiError.forbidden("rewardAccessFailed.orderNotRedeemable", "This order has no voucher to redeem");
             }
-            voucher.put("status", "USED");
+            ObjectNode voucher = (ObjectNode) order.path("fulfillment").path("voucher");
+            if ("used".equals(Json.text(voucher, "status"))) {
+                throw ApiError.forbidden("rewardAccessFailed.orderAlreadyRedeemed", "This voucher was already used");
+            }
+            voucher.put("status", "used");
             order.put("usedAt", req.store.now());
             return Reply.json(orderJson(req.store, order));
         });
@@ -176,7 +179,7 @@ final class RewardsEndpoints {
             String me = Json.text(req.self(), "uuid");
             ArrayNode list = Json.arr();
             for (ObjectNode order : req.store.where("rewardOrders", o -> me.equals(Json.text(o, "exerciserUuid")))) {
-                if ("UNUSED".equals(order.path("fulfillment").path("voucher").path("status").asText())) {
+                if ("unused".equals(order.path("fulfillment").path("voucher").path("status").asText())) {
                     ObjectNode reward = req.store.find("rewardCatalog", "id", Json.text(order, "rewardId"));
                     list.add(Json.obj()
                             .put("id", Json.text(order, "id"))
@@ -192,7 +195,7 @@ final class RewardsEndpoints {
             if (order == null || !me.equals(Json.text(order, "exerciserUuid"))) {
                 throw ApiError.notFound("No voucher " + req.path("voucher"));
             }
-            ((ObjectNode) order.path("fulfillment").path("voucher")).put("status", "USED");
+            ((ObjectNode) order.path("fulfillment").path("voucher")).put("status", "used");
             return Reply.ok();
         });
         // ExerciserClient.getUserRewardsTotalPoints
@@ -280,6 +283,13 @@ final class RewardsEndpoints {
     /** Spends the points on the reward; a voucher reward gives an unused voucher code. */
     static ObjectNode claim(Store store, ObjectNode member, ObjectNode reward, ObjectNode shipping) {
         int price = reward.path("requiredPoints").asInt(0);
+        // A reward with a "claimLimit" can be ordered that many times by one member; the app
+        // (ClaimRewardTask) reads the refusal from the message.
+        String me = Json.text(member, "uuid");
+        if (reward.has("claimLimit") && store.where("rewardOrders", o -> me.equals(Json.text(o, "exerciserUuid"))
+                && Json.text(reward, "id").equals(Json.text(o, "rewardId"))).size() >= reward.get("claimLimit").asInt()) {
+            throw ApiError.forbidden("rewardAccessFailed.rewardNotOrderable", "rewardAccessFailed.rewardNotOrderable");
+        }
         if (member.path("rewardPoints").asInt(0) < price) {
             throw ApiError.forbidden("rewards.notEnoughPoints", "Not enough points for this reward");
         }
@@ -299,7 +309,7 @@ final class RewardsEndpoints {
                     .put("contentType", "TEXT")
                     .put("code", Long.toString(store.nextId("voucherCodes") * 7919 + 100000, 36).toUpperCase(Locale.US))
                     .put("imageUrl", (String) null)
-                    .put("status", "UNUSED");
+                    .put("status", "unused");
         }
         store.insert("rewardOrders", order);
         return order;

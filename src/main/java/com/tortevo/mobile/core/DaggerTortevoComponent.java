@@ -4096,11 +4096,12 @@ public final class DaggerTortevoComponent implements TortevoComponent {
               SignUpErrorViewPlugin_Factory.create(ActivityComponentImpl.this.activityProvider);
 
           this.abcRegistrationViewProvider =
-              AbcRegistrationView_Factory.create(
-                  MembersInjectors.<AbcRegistrationView>noOp(),
-                  provideRegistrationViewModelProvider,
-                  PreformatInputPlugin_Factory.create(),
-                  signUpErrorViewPluginProvider);
+              DoubleCheck.provider(
+                  AbcRegistrationView_Factory.create(
+                      MembersInjectors.<AbcRegistrationView>noOp(),
+                      provideRegistrationViewModelProvider,
+                      PreformatInputPlugin_Factory.create(),
+                      signUpErrorViewPluginProvider));
 
           this.provideRegistrationViewProvider =
               AbcRegistrationModule_ProvideRegistrationViewFactory.create(
@@ -4160,11 +4161,12 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                   abcRegistrationModule, abcRegistrationPresenterProvider);
 
           this.abcFirstPageRegistrationViewProvider =
-              AbcFirstPageRegistrationView_Factory.create(
-                  MembersInjectors.<AbcFirstPageRegistrationView>noOp(),
-                  provideRegistrationViewModelProvider,
-                  PreformatInputPlugin_Factory.create(),
-                  signUpErrorViewPluginProvider);
+              DoubleCheck.provider(
+                  AbcFirstPageRegistrationView_Factory.create(
+                      MembersInjectors.<AbcFirstPageRegistrationView>noOp(),
+                      provideRegistrationViewModelProvider,
+                      PreformatInputPlugin_Factory.create(),
+                      signUpErrorViewPluginProvider));
 
           this.provideFirstPageRegistrationViewProvider =
               AbcRegistrationModule_ProvideFirstPageRegistrationViewFactory.create(
@@ -4591,11 +4593,12 @@ public final class DaggerTortevoComponent implements TortevoComponent {
               SignUpErrorViewPlugin_Factory.create(ActivityComponentImpl.this.activityProvider);
 
           this.migrateToAbcViewProvider =
-              MigrateToAbcView_Factory.create(
-                  MembersInjectors.<MigrateToAbcView>noOp(),
-                  provideRegistrationViewModelProvider,
-                  PreformatInputPlugin_Factory.create(),
-                  signUpErrorViewPluginProvider);
+              DoubleCheck.provider(
+                  MigrateToAbcView_Factory.create(
+                      MembersInjectors.<MigrateToAbcView>noOp(),
+                      provideRegistrationViewModelProvider,
+                      PreformatInputPlugin_Factory.create(),
+                      signUpErrorViewPluginProvider));
 
           this.provideMigrateViewProvider =
               MigrateToAbcModule_ProvideMigrateViewFactory.create(
@@ -4729,7 +4732,9 @@ public final class DaggerTortevoComponent implements TortevoComponent {
             DashboardAuthorizationModule_LayoutResFactory.create(dashboardAuthorizationModule);
 
         this.dashboardViewProvider =
-            DashboardView_Factory.create(MembersInjectors.<DashboardView>noOp(), layoutResProvider);
+            DoubleCheck.provider(
+                DashboardView_Factory.create(
+                    MembersInjectors.<DashboardView>noOp(), layoutResProvider));
 
         this.provideAuthorizationViewProvider =
             DashboardAuthorizationModule_ProvideAuthorizationViewFactory.create(
@@ -4751,14 +4756,15 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 loadAndSaveLastCheckinTimeTaskProvider);
 
         this.dashboardAuthorizationPresenterProvider =
-            DashboardAuthorizationPresenter_Factory.create(
-                MembersInjectors.<DashboardAuthorizationPresenter>noOp(),
-                provideNavigationProvider,
-                DaggerTortevoComponent.this.provideAuthorizationUseCaseProvider,
-                provideGetLastCheckinTimeUseCaseProvider,
-                DaggerTortevoComponent.this.provideShouldShowRateClubVisitUseCaseProvider,
-                DaggerTortevoComponent.this.clubCheckInDisplayedUseCaseProvider2,
-                DaggerTortevoComponent.this.provideUpdateNotificationUseCaseProvider);
+            DoubleCheck.provider(
+                DashboardAuthorizationPresenter_Factory.create(
+                    MembersInjectors.<DashboardAuthorizationPresenter>noOp(),
+                    provideNavigationProvider,
+                    DaggerTortevoComponent.this.provideAuthorizationUseCaseProvider,
+                    provideGetLastCheckinTimeUseCaseProvider,
+                    DaggerTortevoComponent.this.provideShouldShowRateClubVisitUseCaseProvider,
+                    DaggerTortevoComponent.this.clubCheckInDisplayedUseCaseProvider2,
+                    DaggerTortevoComponent.this.provideUpdateNotificationUseCaseProvider));
 
         this.provideAuthorizationPresenterProvider =
             DashboardAuthorizationModule_ProvideAuthorizationPresenterFactory.create(
@@ -4865,18 +4871,19 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                   dashboardComponentsModule, dashboardUseCaseProvider);
 
           this.dashboardPresenterProvider =
-              DashboardPresenter_Factory.create(
-                  MembersInjectors.<DashboardPresenter>noOp(),
-                  provideDashboard2UseCaseProvider,
-                  DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
-                  DashboardComponentImpl.this.provideDashboardNavigationProvider,
-                  DaggerTortevoComponent.this.provideFeaturesUseCaseProvider,
-                  DaggerTortevoComponent.this.brandConfigProvider,
-                  DaggerTortevoComponent.this.configDAOProvider,
-                  DashboardComponentImpl.this.provideGetLastCheckinTimeUseCaseProvider,
-                  DaggerTortevoComponent.this.provideShouldShowRateClubVisitUseCaseProvider,
-                  DaggerTortevoComponent.this.clubCheckInDisplayedUseCaseProvider2,
-                  DaggerTortevoComponent.this.provideUpdateNotificationUseCaseProvider);
+              DoubleCheck.provider(
+                  DashboardPresenter_Factory.create(
+                      MembersInjectors.<DashboardPresenter>noOp(),
+                      provideDashboard2UseCaseProvider,
+                      DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
+                      DashboardComponentImpl.this.provideDashboardNavigationProvider,
+                      DaggerTortevoComponent.this.provideFeaturesUseCaseProvider,
+                      DaggerTortevoComponent.this.brandConfigProvider,
+                      DaggerTortevoComponent.this.configDAOProvider,
+                      DashboardComponentImpl.this.provideGetLastCheckinTimeUseCaseProvider,
+                      DaggerTortevoComponent.this.provideShouldShowRateClubVisitUseCaseProvider,
+                      DaggerTortevoComponent.this.clubCheckInDisplayedUseCaseProvider2,
+                      DaggerTortevoComponent.this.provideUpdateNotificationUseCaseProvider));
 
           this.provideDashboardActionListenerProvider =
               DashboardComponentsModule_ProvideDashboardActionListenerFactory.create(
@@ -4898,11 +4905,12 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                   DaggerTortevoComponent.this.statsRendererFactoryProvider);
 
           this.provideAdapterProvider =
-              DashboardComponentsModule_ProvideAdapterFactory.create(
-                  dashboardComponentsModule,
-                  DaggerTortevoComponent.this.provideStaticConfigProvider,
-                  dashboardItemViewBinderProvider,
-                  statsDashboardItemViewBinderProvider);
+              DoubleCheck.provider(
+                  DashboardComponentsModule_ProvideAdapterFactory.create(
+                      dashboardComponentsModule,
+                      DaggerTortevoComponent.this.provideStaticConfigProvider,
+                      dashboardItemViewBinderProvider,
+                      statsDashboardItemViewBinderProvider));
 
           this.provideDashboardContentViewProvider =
               DashboardComponentsModule_ProvideDashboardContentViewFactory.create(
@@ -4911,9 +4919,10 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                   provideAdapterProvider);
 
           this.dashboardDrawerAdapterProvider =
-              DashboardDrawerAdapter_Factory.create(
-                  MembersInjectors.<DashboardDrawerAdapter>noOp(),
-                  DaggerTortevoComponent.this.provideContextProvider);
+              DoubleCheck.provider(
+                  DashboardDrawerAdapter_Factory.create(
+                      MembersInjectors.<DashboardDrawerAdapter>noOp(),
+                      DaggerTortevoComponent.this.provideContextProvider));
 
           this.sideMenuListAdapterProvider =
               DashboardComponentsModule_SideMenuListAdapterFactory.create(
@@ -4924,7 +4933,9 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                   MembersInjectors.<SideMenuView>noOp(), sideMenuListAdapterProvider);
 
           this.dashboardToolbarViewProvider =
-              DashboardToolbarView_Factory.create(MembersInjectors.<DashboardToolbarView>noOp());
+              DoubleCheck.provider(
+                  DashboardToolbarView_Factory.create(
+                      MembersInjectors.<DashboardToolbarView>noOp()));
 
           this.sideMenuDataAdapterProvider =
               DashboardComponentsModule_SideMenuDataAdapterFactory.create(
@@ -4949,10 +4960,11 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                   dashboardComponentsModule, provideAdapterProvider);
 
           this.dashboardDataAdapterProvider =
-              DashboardDataAdapter_Factory.create(
-                  sideMenuDataAdapterProvider,
-                  provideToolbarDataAdapterProvider,
-                  contentDataAdapterProvider);
+              DoubleCheck.provider(
+                  DashboardDataAdapter_Factory.create(
+                      sideMenuDataAdapterProvider,
+                      provideToolbarDataAdapterProvider,
+                      contentDataAdapterProvider));
 
           this.dashboardDataAdapterProvider2 =
               DashboardComponentsModule_DashboardDataAdapterFactory.create(
@@ -5117,9 +5129,10 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                   dashboard2ComponentsModule, dashboard2SideMenuListItemViewBinderProvider);
 
           this.dashboard2SideMenuListAdapterProvider =
-              Dashboard2SideMenuListAdapter_Factory.create(
-                  MembersInjectors.<Dashboard2SideMenuListAdapter>noOp(),
-                  sideMenuListItemViewBinderProvider);
+              DoubleCheck.provider(
+                  Dashboard2SideMenuListAdapter_Factory.create(
+                      MembersInjectors.<Dashboard2SideMenuListAdapter>noOp(),
+                      sideMenuListItemViewBinderProvider));
 
           this.sideMenuListAdapterProvider =
               Dashboard2ComponentsModule_SideMenuListAdapterFactory.create(
@@ -5130,13 +5143,16 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                   dashboard2ComponentsModule, DaggerTortevoComponent.this.provideContextProvider);
 
           this.dashboard2SideMenuViewProvider =
-              Dashboard2SideMenuView_Factory.create(
-                  MembersInjectors.<Dashboard2SideMenuView>noOp(),
-                  sideMenuListAdapterProvider,
-                  sideMenuLayoutManagerProvider);
+              DoubleCheck.provider(
+                  Dashboard2SideMenuView_Factory.create(
+                      MembersInjectors.<Dashboard2SideMenuView>noOp(),
+                      sideMenuListAdapterProvider,
+                      sideMenuLayoutManagerProvider));
 
           this.dashboard2ToolbarViewProvider =
-              Dashboard2ToolbarView_Factory.create(MembersInjectors.<Dashboard2ToolbarView>noOp());
+              DoubleCheck.provider(
+                  Dashboard2ToolbarView_Factory.create(
+                      MembersInjectors.<Dashboard2ToolbarView>noOp()));
 
           this.sideMenuViewModelIDataView2Provider =
               Dashboard2ComponentsModule_SideMenuViewModelIDataView2Factory.create(
@@ -5147,11 +5163,12 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                   dashboard2ComponentsModule, dashboard2SideMenuListAdapterProvider);
 
           this.dashboard2SideMenuDataAdapterProvider =
-              Dashboard2SideMenuDataAdapter_Factory.create(
-                  MembersInjectors.<Dashboard2SideMenuDataAdapter>noOp(),
-                  sideMenuViewModelIDataView2Provider,
-                  DaggerTortevoComponent.this.brandConfigProvider,
-                  sideMenuFeaturesDataAdapterProvider);
+              DoubleCheck.provider(
+                  Dashboard2SideMenuDataAdapter_Factory.create(
+                      MembersInjectors.<Dashboard2SideMenuDataAdapter>noOp(),
+                      sideMenuViewModelIDataView2Provider,
+                      DaggerTortevoComponent.this.brandConfigProvider,
+                      sideMenuFeaturesDataAdapterProvider));
 
           this.sideMenuDataAdapterProvider =
               Dashboard2ComponentsModule_SideMenuDataAdapterFactory.create(
@@ -5162,19 +5179,21 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                   dashboard2ComponentsModule, dashboard2ToolbarViewProvider);
 
           this.dashboard2ToolbarDataAdapterProvider =
-              Dashboard2ToolbarDataAdapter_Factory.create(
-                  MembersInjectors.<Dashboard2ToolbarDataAdapter>noOp(),
-                  toolbarViewModelIDataView2Provider,
-                  DaggerTortevoComponent.this.brandConfigProvider,
-                  DaggerTortevoComponent.this.provideContextProvider);
+              DoubleCheck.provider(
+                  Dashboard2ToolbarDataAdapter_Factory.create(
+                      MembersInjectors.<Dashboard2ToolbarDataAdapter>noOp(),
+                      toolbarViewModelIDataView2Provider,
+                      DaggerTortevoComponent.this.brandConfigProvider,
+                      DaggerTortevoComponent.this.provideContextProvider));
 
           this.provideToolbarDataAdapterProvider =
               Dashboard2ComponentsModule_ProvideToolbarDataAdapterFactory.create(
                   dashboard2ComponentsModule, dashboard2ToolbarDataAdapterProvider);
 
           this.dashboard2DataAdapterProvider =
-              Dashboard2DataAdapter_Factory.create(
-                  sideMenuDataAdapterProvider, provideToolbarDataAdapterProvider);
+              DoubleCheck.provider(
+                  Dashboard2DataAdapter_Factory.create(
+                      sideMenuDataAdapterProvider, provideToolbarDataAdapterProvider));
 
           this.dashboardDataAdapterProvider =
               Dashboard2ComponentsModule_DashboardDataAdapterFactory.create(
@@ -5211,8 +5230,7 @@ public final class DaggerTortevoComponent implements TortevoComponent {
 
         @Override
         public Dashboard2DataAdapter dashboard2DataAdapter() {
-          return new Dashboard2DataAdapter(
-              sideMenuDataAdapterProvider.get(), provideToolbarDataAdapterProvider.get());
+          return dashboard2DataAdapterProvider.get();
         }
       }
     }
@@ -6434,10 +6452,11 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 referFriendAdvancedTabbedModule, referFriendAdvancedPagerAdapterProvider);
 
         this.referFriendAdvancedTabViewProvider =
-            ReferFriendAdvancedTabView_Factory.create(
-                MembersInjectors.<ReferFriendAdvancedTabView>noOp(),
-                provideLayoutProvider,
-                provideFragmentStatePagerAdapterProvider);
+            DoubleCheck.provider(
+                ReferFriendAdvancedTabView_Factory.create(
+                    MembersInjectors.<ReferFriendAdvancedTabView>noOp(),
+                    provideLayoutProvider,
+                    provideFragmentStatePagerAdapterProvider));
 
         this.provideLoadReferralDynamicMessagesUseCaseProvider =
             ReferFriendAdvancedTabbedModule_ProvideLoadReferralDynamicMessagesUseCaseFactory.create(
@@ -6453,22 +6472,24 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 referFriendAdvancedTabbedModule, referFriendAdvancedTabViewProvider);
 
         this.dynamicMessagesAdapterProvider =
-            DynamicMessagesAdapter_Factory.create(
-                DaggerTortevoComponent.this.provideContextProvider,
-                provideContactsHeaderViewProvider);
+            DoubleCheck.provider(
+                DynamicMessagesAdapter_Factory.create(
+                    DaggerTortevoComponent.this.provideContextProvider,
+                    provideContactsHeaderViewProvider));
 
         this.provideDataAdapterProvider =
             ReferFriendAdvancedTabbedModule_ProvideDataAdapterFactory.create(
                 referFriendAdvancedTabbedModule, dynamicMessagesAdapterProvider);
 
         this.referFriendAdvancedTabbedPresenterProvider =
-            ReferFriendAdvancedTabbedPresenter_Factory.create(
-                MembersInjectors.<ReferFriendAdvancedTabbedPresenter>noOp(),
-                DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
-                provideLoadReferralDynamicMessagesUseCaseProvider,
-                DaggerTortevoComponent.this.provideFeaturesUseCaseProvider,
-                provideNavigationProvider,
-                provideDataAdapterProvider);
+            DoubleCheck.provider(
+                ReferFriendAdvancedTabbedPresenter_Factory.create(
+                    MembersInjectors.<ReferFriendAdvancedTabbedPresenter>noOp(),
+                    DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
+                    provideLoadReferralDynamicMessagesUseCaseProvider,
+                    DaggerTortevoComponent.this.provideFeaturesUseCaseProvider,
+                    provideNavigationProvider,
+                    provideDataAdapterProvider));
 
         this.referFriendAdvancedActivityMembersInjector =
             ReferFriendAdvancedActivity_MembersInjector.create(
@@ -6523,11 +6544,12 @@ public final class DaggerTortevoComponent implements TortevoComponent {
             AppRatingLikedModule_NavigationFactory.create(appRatingLikedModule);
 
         this.appRatingLikedPresenterProvider =
-            AppRatingLikedPresenter_Factory.create(
-                MembersInjectors.<AppRatingLikedPresenter>noOp(),
-                navigationProvider,
-                DaggerTortevoComponent.this.appRatingMutableStatisticsProvider,
-                DaggerTortevoComponent.this.provideAnalyticsTrackerProvider);
+            DoubleCheck.provider(
+                AppRatingLikedPresenter_Factory.create(
+                    MembersInjectors.<AppRatingLikedPresenter>noOp(),
+                    navigationProvider,
+                    DaggerTortevoComponent.this.appRatingMutableStatisticsProvider,
+                    DaggerTortevoComponent.this.provideAnalyticsTrackerProvider));
 
         this.actionListenerProvider =
             AppRatingLikedModule_ActionListenerFactory.create(
@@ -6586,12 +6608,13 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 appRatingFeedbackModule, appRatingFeedbackUseCaseProvider);
 
         this.appRatingFeedbackPresenterProvider =
-            AppRatingFeedbackPresenter_Factory.create(
-                MembersInjectors.<AppRatingFeedbackPresenter>noOp(),
-                navigationProvider,
-                useCaseProvider,
-                DaggerTortevoComponent.this.appRatingMutableStatisticsProvider,
-                DaggerTortevoComponent.this.provideAnalyticsTrackerProvider);
+            DoubleCheck.provider(
+                AppRatingFeedbackPresenter_Factory.create(
+                    MembersInjectors.<AppRatingFeedbackPresenter>noOp(),
+                    navigationProvider,
+                    useCaseProvider,
+                    DaggerTortevoComponent.this.appRatingMutableStatisticsProvider,
+                    DaggerTortevoComponent.this.provideAnalyticsTrackerProvider));
 
         this.actionListenerProvider =
             AppRatingFeedbackModule_ActionListenerFactory.create(
@@ -6637,11 +6660,12 @@ public final class DaggerTortevoComponent implements TortevoComponent {
             AppRatingRequestModule_NavigationFactory.create(appRatingRequestModule);
 
         this.appRatingRequestPresenterProvider =
-            AppRatingRequestPresenter_Factory.create(
-                MembersInjectors.<AppRatingRequestPresenter>noOp(),
-                navigationProvider,
-                DaggerTortevoComponent.this.appRatingMutableStatisticsProvider,
-                DaggerTortevoComponent.this.provideAnalyticsTrackerProvider);
+            DoubleCheck.provider(
+                AppRatingRequestPresenter_Factory.create(
+                    MembersInjectors.<AppRatingRequestPresenter>noOp(),
+                    navigationProvider,
+                    DaggerTortevoComponent.this.appRatingMutableStatisticsProvider,
+                    DaggerTortevoComponent.this.provideAnalyticsTrackerProvider));
 
         this.actionListenerProvider =
             AppRatingRequestModule_ActionListenerFactory.create(
@@ -6825,24 +6849,26 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 DaggerTortevoComponent.this.provideUserCredentialsProvider);
 
         this.rateClubVisitReasonsPresenterProvider =
-            RateClubVisitReasonsPresenter_Factory.create(
-                MembersInjectors.<RateClubVisitReasonsPresenter>noOp(),
-                navigationProvider,
-                DaggerTortevoComponent.this.rateClubVisitUtilsProvider,
-                converterProvider,
-                DaggerTortevoComponent.this.sendFeedbackUseCaseProvider,
-                clubVisitFeedbackProvider,
-                DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
-                argumentsProvider);
+            DoubleCheck.provider(
+                RateClubVisitReasonsPresenter_Factory.create(
+                    MembersInjectors.<RateClubVisitReasonsPresenter>noOp(),
+                    navigationProvider,
+                    DaggerTortevoComponent.this.rateClubVisitUtilsProvider,
+                    converterProvider,
+                    DaggerTortevoComponent.this.sendFeedbackUseCaseProvider,
+                    clubVisitFeedbackProvider,
+                    DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
+                    argumentsProvider));
 
         this.provideActionListenerProvider =
             RateClubVisitReasonsModule_ProvideActionListenerFactory.create(
                 rateClubVisitReasonsModule, rateClubVisitReasonsPresenterProvider);
 
         this.rateClubVisitReasonsAdapterProvider =
-            RateClubVisitReasonsAdapter_Factory.create(
-                MembersInjectors.<RateClubVisitReasonsAdapter>noOp(),
-                provideActionListenerProvider);
+            DoubleCheck.provider(
+                RateClubVisitReasonsAdapter_Factory.create(
+                    MembersInjectors.<RateClubVisitReasonsAdapter>noOp(),
+                    provideActionListenerProvider));
 
         this.provideAdapterProvider =
             RateClubVisitReasonsModule_ProvideAdapterFactory.create(
@@ -7400,11 +7426,12 @@ public final class DaggerTortevoComponent implements TortevoComponent {
       private void initialize() {
 
         this.settingsObservableUseCaseProvider =
-            SettingsObservableUseCase_Factory.create(
-                MembersInjectors.<SettingsObservableUseCase>noOp(),
-                DaggerTortevoComponent.this.provideContextProvider,
-                ActivityComponentImpl.this.provideLoaderManagerProvider,
-                DaggerTortevoComponent.this.featuresRepositoryProvider2);
+            DoubleCheck.provider(
+                SettingsObservableUseCase_Factory.create(
+                    MembersInjectors.<SettingsObservableUseCase>noOp(),
+                    DaggerTortevoComponent.this.provideContextProvider,
+                    ActivityComponentImpl.this.provideLoaderManagerProvider,
+                    DaggerTortevoComponent.this.featuresRepositoryProvider2));
 
         this.providesLoadDataUseCaseProvider =
             SettingsModule_ProvidesLoadDataUseCaseFactory.create(
@@ -7414,24 +7441,27 @@ public final class DaggerTortevoComponent implements TortevoComponent {
             SettingsModule_ProvideSetupGuestPassNavigationFactory.create(settingsModule);
 
         this.settingsPresenterProvider =
-            SettingsPresenter_Factory.create(
-                MembersInjectors.<SettingsPresenter>noOp(),
-                providesLoadDataUseCaseProvider,
-                provideSetupGuestPassNavigationProvider);
+            DoubleCheck.provider(
+                SettingsPresenter_Factory.create(
+                    MembersInjectors.<SettingsPresenter>noOp(),
+                    providesLoadDataUseCaseProvider,
+                    provideSetupGuestPassNavigationProvider));
 
         this.provideSettingsActionsListenerProvider =
             SettingsModule_ProvideSettingsActionsListenerFactory.create(
                 settingsModule, settingsPresenterProvider);
 
         this.provideViewBinderProvider =
-            SettingsModule_ProvideViewBinderFactory.create(
-                settingsModule,
-                DaggerTortevoComponent.this.provideContextProvider,
-                provideSettingsActionsListenerProvider);
+            DoubleCheck.provider(
+                SettingsModule_ProvideViewBinderFactory.create(
+                    settingsModule,
+                    DaggerTortevoComponent.this.provideContextProvider,
+                    provideSettingsActionsListenerProvider));
 
         this.settingsListAdapterProvider =
-            SettingsListAdapter_Factory.create(
-                MembersInjectors.<SettingsListAdapter>noOp(), provideViewBinderProvider);
+            DoubleCheck.provider(
+                SettingsListAdapter_Factory.create(
+                    MembersInjectors.<SettingsListAdapter>noOp(), provideViewBinderProvider));
 
         this.provideRecyclerViewAdapterProvider =
             SettingsModule_ProvideRecyclerViewAdapterFactory.create(
@@ -7442,10 +7472,11 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 settingsModule, DaggerTortevoComponent.this.provideContextProvider);
 
         this.settingsViewProvider =
-            SettingsView_Factory.create(
-                MembersInjectors.<SettingsView>noOp(),
-                provideRecyclerViewAdapterProvider,
-                provideRecyclerViewLayoutManagerProvider);
+            DoubleCheck.provider(
+                SettingsView_Factory.create(
+                    MembersInjectors.<SettingsView>noOp(),
+                    provideRecyclerViewAdapterProvider,
+                    provideRecyclerViewLayoutManagerProvider));
 
         this.provideDataAdapterProvider =
             SettingsModule_ProvideDataAdapterFactory.create(
@@ -8278,14 +8309,15 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 notificationCenterModule);
 
         this.notificationCenterPresenterProvider =
-            NotificationCenterPresenter_Factory.create(
-                MembersInjectors.<NotificationCenterPresenter>noOp(),
-                provideNotificationsListUseCaseProvider,
-                DaggerTortevoComponent.this.provideFeaturesUseCaseProvider,
-                provideNotificationsDataUseCaseProvider,
-                provideNavigationProvider,
-                DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
-                providePresenterArgumentsProvider);
+            DoubleCheck.provider(
+                NotificationCenterPresenter_Factory.create(
+                    MembersInjectors.<NotificationCenterPresenter>noOp(),
+                    provideNotificationsListUseCaseProvider,
+                    DaggerTortevoComponent.this.provideFeaturesUseCaseProvider,
+                    provideNotificationsDataUseCaseProvider,
+                    provideNavigationProvider,
+                    DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
+                    providePresenterArgumentsProvider));
 
         this.provideNotificationCenterAdapterProvider =
             NotificationCenterModule_ProvideNotificationCenterAdapterFactory.create(
@@ -8614,7 +8646,8 @@ public final class DaggerTortevoComponent implements TortevoComponent {
       private void initialize() {
 
         this.provideHeaderViewModelProvider =
-            RewardsListModule_ProvideHeaderViewModelFactory.create(rewardsListModule);
+            DoubleCheck.provider(
+                RewardsListModule_ProvideHeaderViewModelFactory.create(rewardsListModule));
 
         this.provideRewardsNavigationProvider =
             RewardsListModule_ProvideRewardsNavigationFactory.create(rewardsListModule);
@@ -8641,25 +8674,30 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 rewardsListModule, rewardsObservableUseCaseProvider);
 
         this.provideListAnalyticsHelperProvider =
-            RewardsListModule_ProvideListAnalyticsHelperFactory.create(rewardsListModule);
+            DoubleCheck.provider(
+                RewardsListModule_ProvideListAnalyticsHelperFactory.create(rewardsListModule));
 
         this.provideNetworkInfoHelperProvider =
             RewardsListModule_ProvideNetworkInfoHelperFactory.create(
                 rewardsListModule, rewardsObservableUseCaseProvider);
 
         this.rewardsListPresenterProvider =
-            RewardsListPresenter_Factory.create(
-                rewardsListPresenterMembersInjector,
-                provideLoadDataUseCaseProvider,
-                DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
-                provideRewardsNavigationProvider,
-                providePointsUseCaseProvider,
-                provideListAnalyticsHelperProvider,
-                provideNetworkInfoHelperProvider);
+            DoubleCheck.provider(
+                RewardsListPresenter_Factory.create(
+                    rewardsListPresenterMembersInjector,
+                    provideLoadDataUseCaseProvider,
+                    DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
+                    provideRewardsNavigationProvider,
+                    providePointsUseCaseProvider,
+                    provideListAnalyticsHelperProvider,
+                    provideNetworkInfoHelperProvider));
 
         this.provideRewardsListExpandableAdapterProvider =
-            RewardsListModule_ProvideRewardsListExpandableAdapterFactory.create(
-                rewardsListModule, provideHeaderViewModelProvider, rewardsListPresenterProvider);
+            DoubleCheck.provider(
+                RewardsListModule_ProvideRewardsListExpandableAdapterFactory.create(
+                    rewardsListModule,
+                    provideHeaderViewModelProvider,
+                    rewardsListPresenterProvider));
 
         this.provideExpandableAdapterProvider =
             RewardsListModule_ProvideExpandableAdapterFactory.create(
@@ -8670,12 +8708,13 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 rewardsListModule, DaggerTortevoComponent.this.provideContextProvider);
 
         this.provideRewardsListViewProvider =
-            RewardsListModule_ProvideRewardsListViewFactory.create(
-                rewardsListModule,
-                provideExpandableAdapterProvider,
-                provideListAnalyticsHelperProvider,
-                provideHeaderViewModelProvider,
-                provideLayoutManagerProvider);
+            DoubleCheck.provider(
+                RewardsListModule_ProvideRewardsListViewFactory.create(
+                    rewardsListModule,
+                    provideExpandableAdapterProvider,
+                    provideListAnalyticsHelperProvider,
+                    provideHeaderViewModelProvider,
+                    provideLayoutManagerProvider));
 
         this.rewardsListFragmentMembersInjector =
             RewardsListFragment_MembersInjector.create(
@@ -8803,8 +8842,9 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 rewardsHistoryListModule);
 
         this.provideLoadingMonitorProvider =
-            RewardsHistoryListModule_ProvideLoadingMonitorFactory.create(
-                rewardsHistoryListModule, DaggerTortevoComponent.this.provideContextProvider);
+            DoubleCheck.provider(
+                RewardsHistoryListModule_ProvideLoadingMonitorFactory.create(
+                    rewardsHistoryListModule, DaggerTortevoComponent.this.provideContextProvider));
 
         this.rewardsHistoryUseCaseProvider =
             RewardsHistoryUseCase_Factory.create(
@@ -8821,21 +8861,24 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 rewardsHistoryListModule, rewardsHistoryUseCaseProvider);
 
         this.provideListAnalyticsHelperProvider =
-            RewardsHistoryListModule_ProvideListAnalyticsHelperFactory.create(
-                rewardsHistoryListModule);
+            DoubleCheck.provider(
+                RewardsHistoryListModule_ProvideListAnalyticsHelperFactory.create(
+                    rewardsHistoryListModule));
 
         this.rewardsHistoryListPresenterProvider =
-            RewardsHistoryListPresenter_Factory.create(
-                rewardsHistoryListPresenterMembersInjector,
-                provideLoadDataUseCaseProvider,
-                DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
-                provideRewardsHistoryNavigationProvider,
-                provideListAnalyticsHelperProvider,
-                provideLoadingMonitorProvider);
+            DoubleCheck.provider(
+                RewardsHistoryListPresenter_Factory.create(
+                    rewardsHistoryListPresenterMembersInjector,
+                    provideLoadDataUseCaseProvider,
+                    DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
+                    provideRewardsHistoryNavigationProvider,
+                    provideListAnalyticsHelperProvider,
+                    provideLoadingMonitorProvider));
 
         this.provideRewardsHistoryExpandableAdapterProvider =
-            RewardsHistoryListModule_ProvideRewardsHistoryExpandableAdapterFactory.create(
-                rewardsHistoryListModule, rewardsHistoryListPresenterProvider);
+            DoubleCheck.provider(
+                RewardsHistoryListModule_ProvideRewardsHistoryExpandableAdapterFactory.create(
+                    rewardsHistoryListModule, rewardsHistoryListPresenterProvider));
 
         this.provideRewardsHistoryBaseSingleTypeAdapterProvider =
             RewardsHistoryListModule_ProvideRewardsHistoryBaseSingleTypeAdapterFactory.create(
@@ -8846,12 +8889,13 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 rewardsHistoryListModule, DaggerTortevoComponent.this.provideContextProvider);
 
         this.rewardsHistoryListViewProvider =
-            RewardsHistoryListView_Factory.create(
-                MembersInjectors.<RewardsHistoryListView>noOp(),
-                provideViewLayoutResourceProvider,
-                provideRewardsHistoryBaseSingleTypeAdapterProvider,
-                provideListAnalyticsHelperProvider,
-                provideLayoutManagerProvider);
+            DoubleCheck.provider(
+                RewardsHistoryListView_Factory.create(
+                    MembersInjectors.<RewardsHistoryListView>noOp(),
+                    provideViewLayoutResourceProvider,
+                    provideRewardsHistoryBaseSingleTypeAdapterProvider,
+                    provideListAnalyticsHelperProvider,
+                    provideLayoutManagerProvider));
 
         this.rewardsHistoryFragmentMembersInjector =
             RewardsHistoryFragment_MembersInjector.create(
@@ -8918,30 +8962,35 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 rewardVouchersListModule);
 
         this.provideListAnalyticsHelperProvider =
-            RewardVouchersListModule_ProvideListAnalyticsHelperFactory.create(
-                rewardVouchersListModule);
+            DoubleCheck.provider(
+                RewardVouchersListModule_ProvideListAnalyticsHelperFactory.create(
+                    rewardVouchersListModule));
 
         this.provideNetworkInfoHelperProvider =
             RewardVouchersListModule_ProvideNetworkInfoHelperFactory.create(
                 rewardVouchersListModule, rewardVouchersObservableUseCaseProvider);
 
         this.voucherRewardsPresenterProvider =
-            VoucherRewardsPresenter_Factory.create(
-                MembersInjectors.<VoucherRewardsPresenter>noOp(),
-                provideLoadDataUseCaseProvider,
-                DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
-                provideVouchersNavigationProvider,
-                provideListAnalyticsHelperProvider,
-                provideNetworkInfoHelperProvider);
+            DoubleCheck.provider(
+                VoucherRewardsPresenter_Factory.create(
+                    MembersInjectors.<VoucherRewardsPresenter>noOp(),
+                    provideLoadDataUseCaseProvider,
+                    DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
+                    provideVouchersNavigationProvider,
+                    provideListAnalyticsHelperProvider,
+                    provideNetworkInfoHelperProvider));
 
         this.provideHeaderViewModelProvider =
-            RewardVouchersListModule_ProvideHeaderViewModelFactory.create(rewardVouchersListModule);
+            DoubleCheck.provider(
+                RewardVouchersListModule_ProvideHeaderViewModelFactory.create(
+                    rewardVouchersListModule));
 
         this.provideVouchersListExpandableAdapterProvider =
-            RewardVouchersListModule_ProvideVouchersListExpandableAdapterFactory.create(
-                rewardVouchersListModule,
-                voucherRewardsPresenterProvider,
-                provideHeaderViewModelProvider);
+            DoubleCheck.provider(
+                RewardVouchersListModule_ProvideVouchersListExpandableAdapterFactory.create(
+                    rewardVouchersListModule,
+                    voucherRewardsPresenterProvider,
+                    provideHeaderViewModelProvider));
 
         this.provideVouchersBaseSingleTypeAdapterProvider =
             RewardVouchersListModule_ProvideVouchersBaseSingleTypeAdapterFactory.create(
@@ -9026,7 +9075,8 @@ public final class DaggerTortevoComponent implements TortevoComponent {
             EarnRulesListModule_ProvideEarnRuleNavigationFactory.create(earnRulesListModule);
 
         this.provideListAnalyticsHelperProvider =
-            EarnRulesListModule_ProvideListAnalyticsHelperFactory.create(earnRulesListModule);
+            DoubleCheck.provider(
+                EarnRulesListModule_ProvideListAnalyticsHelperFactory.create(earnRulesListModule));
 
         this.provideNetworkInfoHelperProvider =
             EarnRulesListModule_ProvideNetworkInfoHelperFactory.create(
@@ -9040,25 +9090,28 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 DaggerTortevoComponent.this.provideContextProvider);
 
         this.earnRulesListPresenterProvider =
-            EarnRulesListPresenter_Factory.create(
-                MembersInjectors.<EarnRulesListPresenter>noOp(),
-                provideLoadDataUseCaseProvider,
-                DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
-                provideEarnRuleNavigationProvider,
-                provideListAnalyticsHelperProvider,
-                provideNetworkInfoHelperProvider,
-                FragmentComponentImpl.this.providePermissionUseCaseProvider,
-                provideOpenSettingsActivityResultProvider);
+            DoubleCheck.provider(
+                EarnRulesListPresenter_Factory.create(
+                    MembersInjectors.<EarnRulesListPresenter>noOp(),
+                    provideLoadDataUseCaseProvider,
+                    DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
+                    provideEarnRuleNavigationProvider,
+                    provideListAnalyticsHelperProvider,
+                    provideNetworkInfoHelperProvider,
+                    FragmentComponentImpl.this.providePermissionUseCaseProvider,
+                    provideOpenSettingsActivityResultProvider));
 
         this.provideHeaderViewModelProvider =
-            EarnRulesListModule_ProvideHeaderViewModelFactory.create(earnRulesListModule);
+            DoubleCheck.provider(
+                EarnRulesListModule_ProvideHeaderViewModelFactory.create(earnRulesListModule));
 
         this.earnRulesExpandableAdapterProvider =
-            EarnRulesExpandableAdapter_Factory.create(
-                MembersInjectors.<EarnRulesExpandableAdapter>noOp(),
-                DaggerTortevoComponent.this.provideContextProvider,
-                earnRulesListPresenterProvider,
-                provideHeaderViewModelProvider);
+            DoubleCheck.provider(
+                EarnRulesExpandableAdapter_Factory.create(
+                    MembersInjectors.<EarnRulesExpandableAdapter>noOp(),
+                    DaggerTortevoComponent.this.provideContextProvider,
+                    earnRulesListPresenterProvider,
+                    provideHeaderViewModelProvider));
 
         this.provideEarnRuleBaseSingleTypeAdapterProvider =
             EarnRulesListModule_ProvideEarnRuleBaseSingleTypeAdapterFactory.create(
@@ -9360,11 +9413,12 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 dashboard2ContentModule);
 
         this.provideAdapterProvider =
-            Dashboard2ContentModule_ProvideAdapterFactory.create(
-                dashboard2ContentModule,
-                dashboard2ItemViewBinderProvider,
-                statsDashboard2ItemViewBinderProvider,
-                provideItemHeightProvider);
+            DoubleCheck.provider(
+                Dashboard2ContentModule_ProvideAdapterFactory.create(
+                    dashboard2ContentModule,
+                    dashboard2ItemViewBinderProvider,
+                    statsDashboard2ItemViewBinderProvider,
+                    provideItemHeightProvider));
 
         this.provideItemDecorationProvider =
             Dashboard2ContentModule_ProvideItemDecorationFactory.create(dashboard2ContentModule);
@@ -9437,8 +9491,9 @@ public final class DaggerTortevoComponent implements TortevoComponent {
             ShareLinkModule_ProvideLayoutResourceFactory.create(shareLinkModule);
 
         this.shareLinkViewProvider =
-            ShareLinkView_Factory.create(
-                MembersInjectors.<ShareLinkView>noOp(), provideLayoutResourceProvider);
+            DoubleCheck.provider(
+                ShareLinkView_Factory.create(
+                    MembersInjectors.<ShareLinkView>noOp(), provideLayoutResourceProvider));
 
         this.provideDynamicMessagesAdapterProvider =
             ShareLinkModule_ProvideDynamicMessagesAdapterFactory.create(shareLinkModule);
@@ -9447,48 +9502,53 @@ public final class DaggerTortevoComponent implements TortevoComponent {
             ShareLinkModule_ProvideTwitterRequestCodeFactory.create(shareLinkModule);
 
         this.shareLinkUseCaseProvider =
-            ShareLinkUseCase_Factory.create(
-                FragmentComponentImpl.this.fragmentProvider,
-                DaggerTortevoComponent.this.provideContextProvider,
-                provideDynamicMessagesAdapterProvider,
-                DaggerTortevoComponent.this.providePackageManagerExtensionProvider,
-                provideTwitterRequestCodeProvider);
+            DoubleCheck.provider(
+                ShareLinkUseCase_Factory.create(
+                    FragmentComponentImpl.this.fragmentProvider,
+                    DaggerTortevoComponent.this.provideContextProvider,
+                    provideDynamicMessagesAdapterProvider,
+                    DaggerTortevoComponent.this.providePackageManagerExtensionProvider,
+                    provideTwitterRequestCodeProvider));
 
         this.provideLoadDataUseCaseProvider =
-            ShareLinkModule_ProvideLoadDataUseCaseFactory.create(
-                shareLinkModule, shareLinkUseCaseProvider);
+            DoubleCheck.provider(
+                ShareLinkModule_ProvideLoadDataUseCaseFactory.create(
+                    shareLinkModule, shareLinkUseCaseProvider));
 
         this.provideShareLinkNavigationProvider =
             ShareLinkModule_ProvideShareLinkNavigationFactory.create(shareLinkModule);
 
         this.provideFacebookUseCaseProvider =
-            ShareLinkModule_ProvideFacebookUseCaseFactory.create(
-                shareLinkModule,
-                FragmentComponentImpl.this.provideActivityProvider,
-                FragmentComponentImpl.this.fragmentProvider,
-                DaggerTortevoComponent.this.provideFacebookApiProvider,
-                DaggerTortevoComponent.this.networkInfoProvider);
+            DoubleCheck.provider(
+                ShareLinkModule_ProvideFacebookUseCaseFactory.create(
+                    shareLinkModule,
+                    FragmentComponentImpl.this.provideActivityProvider,
+                    FragmentComponentImpl.this.fragmentProvider,
+                    DaggerTortevoComponent.this.provideFacebookApiProvider,
+                    DaggerTortevoComponent.this.networkInfoProvider));
 
         this.provideSocialShareNotifierUseCaseProvider =
             ShareLinkModule_ProvideSocialShareNotifierUseCaseFactory.create(
                 shareLinkModule, DaggerTortevoComponent.this.provideTasksExecutorNewProvider);
 
         this.shareLinkPresenterProvider =
-            ShareLinkPresenter_Factory.create(
-                MembersInjectors.<ShareLinkPresenter>noOp(),
-                provideLoadDataUseCaseProvider,
-                DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
-                provideShareLinkNavigationProvider,
-                provideFacebookUseCaseProvider,
-                provideSocialShareNotifierUseCaseProvider,
-                DaggerTortevoComponent.this.systemUtilsProvider2);
+            DoubleCheck.provider(
+                ShareLinkPresenter_Factory.create(
+                    MembersInjectors.<ShareLinkPresenter>noOp(),
+                    provideLoadDataUseCaseProvider,
+                    DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
+                    provideShareLinkNavigationProvider,
+                    provideFacebookUseCaseProvider,
+                    provideSocialShareNotifierUseCaseProvider,
+                    DaggerTortevoComponent.this.systemUtilsProvider2));
 
         this.provideTwitterUseCaseProvider =
-            ShareLinkModule_ProvideTwitterUseCaseFactory.create(
-                shareLinkModule,
-                FragmentComponentImpl.this.provideActivityProvider,
-                DaggerTortevoComponent.this.provideTwitterApiProvider,
-                DaggerTortevoComponent.this.networkInfoProvider);
+            DoubleCheck.provider(
+                ShareLinkModule_ProvideTwitterUseCaseFactory.create(
+                    shareLinkModule,
+                    FragmentComponentImpl.this.provideActivityProvider,
+                    DaggerTortevoComponent.this.provideTwitterApiProvider,
+                    DaggerTortevoComponent.this.networkInfoProvider));
 
         this.shareLinkFragmentMembersInjector =
             ShareLinkFragment_MembersInjector.create(
@@ -9542,12 +9602,13 @@ public final class DaggerTortevoComponent implements TortevoComponent {
       private void initialize() {
 
         this.provideLoadDataUseCaseProvider =
-            ContactsListModule_ProvideLoadDataUseCaseFactory.create(
-                contactsListModule,
-                FragmentComponentImpl.this.fragmentProvider,
-                FragmentComponentImpl.this.provideLoaderManagerProvider,
-                DaggerTortevoComponent.this.packageManagerExtensionProvider,
-                DaggerTortevoComponent.this.provideContentResolverProvider);
+            DoubleCheck.provider(
+                ContactsListModule_ProvideLoadDataUseCaseFactory.create(
+                    contactsListModule,
+                    FragmentComponentImpl.this.fragmentProvider,
+                    FragmentComponentImpl.this.provideLoaderManagerProvider,
+                    DaggerTortevoComponent.this.packageManagerExtensionProvider,
+                    DaggerTortevoComponent.this.provideContentResolverProvider));
 
         this.provideReferFriendsUseCaseProvider =
             ContactsListModule_ProvideReferFriendsUseCaseFactory.create(
@@ -9567,40 +9628,46 @@ public final class DaggerTortevoComponent implements TortevoComponent {
             ContactsListModule_ProvideEmailValidatorFactory.create(contactsListModule);
 
         this.contactsListPresenterProvider =
-            ContactsListPresenter_Factory.create(
-                MembersInjectors.<ContactsListPresenter>noOp(),
-                provideLoadDataUseCaseProvider,
-                DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
-                provideReferFriendsUseCaseProvider,
-                provideDynamicMessagesAdapterProvider,
-                FragmentComponentImpl.this.contactsProvider,
-                provideAppBarHelperProvider,
-                providePhoneNumberValidatorProvider,
-                provideEmailValidatorProvider,
-                ContactsTypeConverter_Factory.create());
+            DoubleCheck.provider(
+                ContactsListPresenter_Factory.create(
+                    MembersInjectors.<ContactsListPresenter>noOp(),
+                    provideLoadDataUseCaseProvider,
+                    DaggerTortevoComponent.this.provideAnalyticsTrackerProvider,
+                    provideReferFriendsUseCaseProvider,
+                    provideDynamicMessagesAdapterProvider,
+                    FragmentComponentImpl.this.contactsProvider,
+                    provideAppBarHelperProvider,
+                    providePhoneNumberValidatorProvider,
+                    provideEmailValidatorProvider,
+                    ContactsTypeConverter_Factory.create()));
 
         this.contactsRecyclerAdapterProvider =
-            ContactsRecyclerAdapter_Factory.create(
-                MembersInjectors.<ContactsRecyclerAdapter>noOp(), contactsListPresenterProvider);
+            DoubleCheck.provider(
+                ContactsRecyclerAdapter_Factory.create(
+                    MembersInjectors.<ContactsRecyclerAdapter>noOp(),
+                    contactsListPresenterProvider));
 
         this.provideContactsExpandableRecyclerAdapterProvider =
-            ContactsListModule_ProvideContactsExpandableRecyclerAdapterFactory.create(
-                contactsListModule, contactsRecyclerAdapterProvider);
+            DoubleCheck.provider(
+                ContactsListModule_ProvideContactsExpandableRecyclerAdapterFactory.create(
+                    contactsListModule, contactsRecyclerAdapterProvider));
 
         this.provideContactStateManagerProvider =
             ContactsListModule_ProvideContactStateManagerFactory.create(
                 contactsListModule, contactsRecyclerAdapterProvider);
 
         this.provideRecyclerViewLayoutManagerProvider =
-            ContactsListModule_ProvideRecyclerViewLayoutManagerFactory.create(
-                contactsListModule, DaggerTortevoComponent.this.provideContextProvider);
+            DoubleCheck.provider(
+                ContactsListModule_ProvideRecyclerViewLayoutManagerFactory.create(
+                    contactsListModule, DaggerTortevoComponent.this.provideContextProvider));
 
         this.contactsListViewProvider =
-            ContactsListView_Factory.create(
-                MembersInjectors.<ContactsListView>noOp(),
-                provideContactsExpandableRecyclerAdapterProvider,
-                provideContactStateManagerProvider,
-                provideRecyclerViewLayoutManagerProvider);
+            DoubleCheck.provider(
+                ContactsListView_Factory.create(
+                    MembersInjectors.<ContactsListView>noOp(),
+                    provideContactsExpandableRecyclerAdapterProvider,
+                    provideContactStateManagerProvider,
+                    provideRecyclerViewLayoutManagerProvider));
 
         this.contactsListFragmentMembersInjector =
             ContactsListFragment_MembersInjector.create(

@@ -42,8 +42,20 @@ public class ClaimedDealsListModule {
 
     protected DealsItemNavigation dealsItemNavigation;
 
+    /**
+     * The graph keeps no instance for the screen's lifetime, so the module keeps the screen's
+     * adapter (shown by the list and filled by the presenter) and is handed the screen's presenter
+     * (the one the list items act on).
+     */
+    private MVPAdapter2<Deal, ClaimedDealItemView> adapter;
+    private ClaimedDealsListPresenter screenPresenter;
+
     public ClaimedDealsListModule(DealsItemNavigation dealsItemNavigation) {
         this.dealsItemNavigation = dealsItemNavigation;
+    }
+
+    public void setScreenPresenter(ClaimedDealsListPresenter screenPresenter) {
+        this.screenPresenter = screenPresenter;
     }
 
     @Provides
@@ -58,15 +70,16 @@ public class ClaimedDealsListModule {
         // Each bind replaces the item's listener, so a recycled view acts on the deal it shows now
         // and not on an earlier one.
         return (view, data, position) -> {
+            ClaimedDealsListPresenter presenter = screenPresenter != null ? screenPresenter : claimedDealsListPresenter;
             view.setActionsListener(new ClaimedDealItemActionListener() {
                 @Override
                 public void redeemDeal() {
-                    claimedDealsListPresenter.redeemDeal(data);
+                    presenter.redeemDeal(data);
                 }
 
                 @Override
                 public void openDealDetails() {
-                    claimedDealsListPresenter.openDealDetails(view, data);
+                    presenter.openDealDetails(view, data);
                 }
             });
             // The listener is set before the data is shown, so actions are wired by the time the
@@ -77,7 +90,10 @@ public class ClaimedDealsListModule {
 
     @Provides
     MVPAdapter2<Deal, ClaimedDealItemView> provideDealBaseSingleTypeAdapter(ClaimedDealsAdapter adapter) {
-        return adapter;
+        if (this.adapter == null) {
+            this.adapter = adapter;
+        }
+        return this.adapter;
     }
 
     @Provides

@@ -30,6 +30,11 @@ public class DealsDetailsModule {
 
     BaseNavigation baseNavigation;
     long dealId;
+    /**
+     * The graph keeps no instance for the screen's lifetime, so the module keeps the screen's view:
+     * the one shown is the one the data adapter fills.
+     */
+    private DealDetailsView dealDetailsView;
 
     public DealsDetailsModule(
             final BaseNavigation baseNavigation,
@@ -55,7 +60,10 @@ public class DealsDetailsModule {
     }
 
     DealDetailsView provideDealDetailsView() {
-        return new DealDetailsView(R.layout.fragment_deal_details);
+        if (dealDetailsView == null) {
+            dealDetailsView = new DealDetailsView(R.layout.fragment_deal_details);
+        }
+        return dealDetailsView;
     }
 
     DataConversionAdapter<Deal, DealViewModel> provideDataConversationAdapter(final DealDetailsView dealDetailsView,

@@ -33,8 +33,20 @@ public class DealsListModule {
 
     protected DealsItemNavigation dealsItemNavigation;
 
+    /**
+     * The graph keeps no instance for the screen's lifetime, so the module keeps the screen's
+     * adapter (shown by the list and filled by the presenter) and is handed the screen's presenter
+     * (the one the list items act on).
+     */
+    private MVPAdapter2<Deal, DealItemView> adapter;
+    private DealsListPresenter screenPresenter;
+
     public DealsListModule(DealsItemNavigation dealsItemNavigation) {
         this.dealsItemNavigation = dealsItemNavigation;
+    }
+
+    public void setScreenPresenter(DealsListPresenter screenPresenter) {
+        this.screenPresenter = screenPresenter;
     }
 
     /**
@@ -57,14 +69,18 @@ public class DealsListModule {
         // Runs on each bind, so a recycled row gets a fresh listener tied to the deal now shown,
         // not the one it showed before.
         return (view, data, position) -> {
-            view.setActionsListener(() -> dealsListPresenter.openDealDetails(view, data));
+            DealsListPresenter presenter = screenPresenter != null ? screenPresenter : dealsListPresenter;
+            view.setActionsListener(() -> presenter.openDealDetails(view, data));
             view.displayData(converterFactory.convert(data, DealViewModel.class));
         };
     }
 
     @Provides
     MVPAdapter2<Deal, DealItemView> provideAdapter(DealsAdapter dealsAdapter) {
-        return dealsAdapter;
+        if (adapter == null) {
+            adapter = dealsAdapter;
+        }
+        return adapter;
     }
 
     @Provides

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.preference.Preference;
+import com.tortevo.mobile.core.task.EventBusListener;
 import com.tortevo.mobile.core.task.TaskLauncher;
 import com.tortevo.mobile.core.ui.ActionBarUtils;
 import com.tortevo.mobile.core.ui.BaseActivity;
@@ -74,6 +75,14 @@ public class ReferFriendSwitchActivity extends BaseActivity implements LoadAndSa
 
 	private void loadAndSaveReferral() {
 		TaskLauncher.initTask(this, loadAndSaveReferralTask, true).launch();
+	}
+
+	/**
+	 * The screen is its own load listener.
+	 */
+	@Override
+	public EventBusListener[] getEventBusListeners() {
+		return new EventBusListener[]{this};
 	}
 
 	@Override

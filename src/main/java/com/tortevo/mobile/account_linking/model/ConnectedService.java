@@ -4,6 +4,7 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.tortevo.mobile.core.model.StoredModel;
@@ -13,6 +14,8 @@ import com.tortevo.mobile.core.model.StoredModel;
  * setters.
  */
 @JsonDeserialize(builder = $AutoValue_ConnectedService.Builder.class)
+// Parcelable's getStability() (API 30+) is no column of the services table.
+@JsonIgnoreProperties({"stability"})
 public abstract class ConnectedService implements Parcelable, StoredModel<String> {
 
     public final static String SERVICE_NAME = "serviceName";

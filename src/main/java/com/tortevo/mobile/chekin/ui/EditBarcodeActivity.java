@@ -17,6 +17,7 @@ import com.tortevo.mobile.core.IStaticConfig;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.Toaster;
 import com.tortevo.mobile.core.analytics.AnalyticsEvent;
+import com.tortevo.mobile.core.task.EventBusListener;
 import com.tortevo.mobile.core.task.EventBusManager;
 import com.tortevo.mobile.core.task.event.TaskExecutionResult;
 import com.tortevo.mobile.core.ui.ActionBarUtils;
@@ -191,6 +192,11 @@ public class EditBarcodeActivity extends BaseActivity implements SendBarcodeTask
                 .addConstraint(new NoEmptyConstaint())
                 .addConstraint(new BarcodeConstraint(clubCheckinFeaturesUseCase.getBarcodeFormat()))
                 .addCustomErrorMessage(BarcodeConstraint.class, getString(R.string.club_checkin_invalid_barcode_msg));
+    }
+
+    @Override
+    public EventBusListener[] getEventBusListeners() {
+        return new EventBusListener[]{this};
     }
 
     @Override

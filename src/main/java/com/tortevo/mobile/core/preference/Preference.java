@@ -37,10 +37,14 @@ public class Preference<T> implements IPreference<T> {
         this.defaultValue = defaultValue;
     }
 
+    /**
+     * Without a stored entry, the default when one is given; else the adapter reads the absent
+     * entry (a flag its own default, an object null).
+     */
     @Nullable
     @Override
     public T get() {
-        if (!preferences.contains(key)) {
+        if (!preferences.contains(key) && defaultValue != null) {
             return defaultValue;
         }
         return adapter.get(key, preferences);

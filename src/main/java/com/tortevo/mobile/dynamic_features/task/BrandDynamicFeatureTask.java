@@ -6,6 +6,7 @@ import com.tortevo.mobile.core.task.Task;
 import com.tortevo.mobile.core.task.event.TaskFinishedEvent;
 import com.tortevo.mobile.core.task.event.TaskStartedEvent;
 import com.tortevo.mobile.dynamic_features.dao.ConfigDAO;
+import com.tortevo.mobile.training.dao.TrainingStorageDAO;
 import com.tortevo.mobile.training.model.BrandDescription;
 
 import static com.tortevo.mobile.core.TortevoApplication.getComponent;
@@ -21,6 +22,7 @@ public class BrandDynamicFeatureTask implements Task {
         // The response is passed to save exactly as returned, with no null check here.
         BrandDescription brandDescription = getComponent().brandInfo().response();
         new ConfigDAO(app).save(brandDescription);
+        new TrainingStorageDAO(app).saveTrainingTypes(brandDescription.getTrainingFeaturesAvailable());
     }
 
     @Override

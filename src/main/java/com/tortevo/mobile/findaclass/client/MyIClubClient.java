@@ -45,13 +45,18 @@ public class MyIClubClient implements MyIClubApi {
      */
     public static final String BASE_MICO_URL = "https://www.myiclubonline.com";
     public static final String URL_SUCCESS_LOGIN_REDIRECT = "http://www.myiclubonline.com/iclub/members";
-    public static final String URL_GET_BASE_SCHEDULE = BASE_MICO_URL + "/iclub/scheduling/classSchedule.htm";
-    public static final String URL_AUTH = BASE_MICO_URL + "/iclub/j_spring_security_check";
-    public static final String URL_GET_SERVICES_TO_FUND = BASE_MICO_URL + "/iclub/shop/servicesToFundEvent.htm";
-    public static final String URL_ENROLL_INTO_EVENT = BASE_MICO_URL + "/iclub/scheduling/addMemberToEvent.htm";
-    public static final String URL_GET_SERVICES_AVAILABLE = BASE_MICO_URL + "/iclub/scheduling/isServiceAvailable.htm";
-    public static final String URL_GET_MEMBER_SCHEDULE = BASE_MICO_URL + "/iclub/scheduling/memberSchedule.htm";
-    public static final String URL_CANCEL_ENROLL_INTO_EVENT = BASE_MICO_URL + "/iclub/scheduling/removeMemberFromEvent.htm";
+    /**
+     * The service's address, read when the client is made: the tortevo.myiclub.url system property
+     * replaces it (a local stand-in in tests).
+     */
+    private final String baseUrl = System.getProperty("tortevo.myiclub.url", BASE_MICO_URL);
+    private final String URL_GET_BASE_SCHEDULE = baseUrl + "/iclub/scheduling/classSchedule.htm";
+    private final String URL_AUTH = baseUrl + "/iclub/j_spring_security_check";
+    private final String URL_GET_SERVICES_TO_FUND = baseUrl + "/iclub/shop/servicesToFundEvent.htm";
+    private final String URL_ENROLL_INTO_EVENT = baseUrl + "/iclub/scheduling/addMemberToEvent.htm";
+    private final String URL_GET_SERVICES_AVAILABLE = baseUrl + "/iclub/scheduling/isServiceAvailable.htm";
+    private final String URL_GET_MEMBER_SCHEDULE = baseUrl + "/iclub/scheduling/memberSchedule.htm";
+    private final String URL_CANCEL_ENROLL_INTO_EVENT = baseUrl + "/iclub/scheduling/removeMemberFromEvent.htm";
 
 
     private final ObjectMapper mapper;

@@ -134,6 +134,8 @@ public abstract class ClubTimelineFragment<T extends Timeline> extends StickyHea
     public void onListItemClick(StickyListHeadersListView l, View v, int position, long id) {
         T item = getListAdapter().getItem(position);
         trackAnalyticsClassImpression(item);
+        // The club's id in the schedule's system travels with the class (MYiCLUB's payment page).
+        item.setScheduleExternalMappingId(groupExDataHolder.getScheduleExternalMappingId());
         startActivity(TimelineDetailsActivity.createIntent(getActivity(), item, source, clubTimezone.getID(),
                 groupExDataHolder.getClubUuid()));
     }

@@ -1,5 +1,6 @@
 package com.tortevo.mobile.findaclass.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -111,6 +112,8 @@ public class MyIClubSignInFragment extends Fragment {
         if (args.getBoolean(ARG_FORCE_HOME_CLUB)) {
             startActivity(HomeClubActivity.createIntent(getActivity(), args.getString(ARG_CLASS_TYPE), args.getBoolean(ARG_IS_PERSONAL)));
         }
+        // A class's details screen that asked for the sign-in goes on to enroll.
+        getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
     }
 }

@@ -62,7 +62,9 @@ public class ClubComDataRuntimeCache<T extends Timeline> extends GroupExClassesC
             for (T timeline : timelineList) {
                 for (long dayStart = beginDate; dayStart <= endDate; dayStart += TimeUnit.DAYS.toMillis(1)) {
                     day.setTimeInMillis(dayStart);
-                    boolean inRange = (timeline.getBeginDate() == null || timeline.getBeginDate().getTime() <= dayStart)
+                    // The stored dates are days of the club's zone: a class is in range on each day it
+                    // overlaps.
+                    boolean inRange = (timeline.getBeginDate() == null || timeline.getBeginDate().getTime() < dayStart + TimeUnit.DAYS.toMillis(1))
                             && (timeline.getEndDate() == null || timeline.getEndDate().getTime() >= dayStart);
                     boolean onDay = timeline.getWeekDays().isEmpty() || timeline.isActiveOnDayOfTheWeek(day.get(Calendar.DAY_OF_WEEK));
                     if (inRange && onDay) {

@@ -12,6 +12,10 @@ import com.tortevo.mobile.core.presentation.view.impl.BaseComponentView;
  */
 public class AutoLoginView extends BaseComponentView<Void> {
 
+    public AutoLoginView() {
+        super(R.layout.activity_auto_login);
+    }
+
     public void showAutoLoginFailedMessage() {
         Toaster.show(R.string.autologin_fail_msg, Toast.LENGTH_LONG);
     }

@@ -34,6 +34,8 @@ public class AbcRegistrationModule {
 	 */
 	IAbcRegistrationFirstScreenNavigation registrationFormFirstScreenNavigation;
 
+	AbcFirstPageRegistrationView firstPageView;
+
 	public AbcRegistrationModule(IAbcRegistrationFirstScreenNavigation registrationFormFirstScreenNavigation) {
 		this.registrationFormFirstScreenNavigation = registrationFormFirstScreenNavigation;
 	}
@@ -77,7 +79,7 @@ public class AbcRegistrationModule {
 	 */
 	@Nullable
 	RegistrationPageView provideFirstPageRegistrationView(AbcFirstPageRegistrationView view) {
-		return view;
+		return firstPageView(view);
 	}
 
 	IAbcRegistrationUseCase provideAbcRegistrationUseCase(AbcRegistrationUseCase abcRegistrationUseCase) {
@@ -116,6 +118,18 @@ public class AbcRegistrationModule {
 	 */
 	AbcRegistrationHandleErrorCodePlugin provideHandleErrorCodePlugin(AbcFirstPageRegistrationView view,
 			RegistrationUseCase registrationUseCase, SupportDataUseCase supportDataUseCase) {
-		return new AbcRegistrationHandleErrorCodePlugin(view, registrationUseCase, supportDataUseCase);
+		return new AbcRegistrationHandleErrorCodePlugin(firstPageView(view), registrationUseCase, supportDataUseCase);
+	}
+
+	/**
+	 * The first page's view lives as long as the screen (ActivityScope), so the page the activity
+	 * shows and the plugin that reports verification errors on it share one instance: the first
+	 * one handed out.
+	 */
+	private AbcFirstPageRegistrationView firstPageView(AbcFirstPageRegistrationView view) {
+		if (firstPageView == null) {
+			firstPageView = view;
+		}
+		return firstPageView;
 	}
 }

@@ -1,5 +1,6 @@
 package com.tortevo.mobile.training.dao;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -28,6 +29,15 @@ public class TrainingStorageDAO extends AbstractDatabaseStorageDAO {
         return StorageContract.TrainingFeatures.CONTENT_URI;
     }
 
+
+    /**
+     * Replaces the stored training types with the given rows (a "name" each), as the brand offers
+     * them.
+     */
+    public void saveTrainingTypes(List<ContentValues> trainingTypes) {
+        cleanup();
+        bulkSave(trainingTypes);
+    }
 
     /**
      * Returns the stored training types sorted by name; on any error it logs and returns those

@@ -63,8 +63,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-public class EditWorkoutActivity extends BaseActivity implements TaskListener,
-        DatePickerFragment.OnPickerDateSetListener {
+public class EditWorkoutActivity extends BaseActivity implements TaskListener, EventBusListener,
+        DatePickerFragment.OnPickerDateSetListener, TimePickerFragment.OnPickerTimeSetListener {
 
     public static final String EXTRA_WORKOUT_PARAMS = "EXTRA_WORKOUT_PARAMS";
     private static final String EXTRA_CATEGORIES = "EXTRA_CATEGORIES";
@@ -124,7 +124,7 @@ public class EditWorkoutActivity extends BaseActivity implements TaskListener,
         return taskListeners;
     }
 
-    private final EventBusListener[] taskListeners = {loadWorkoutCategoriesAndMetValuesListener};
+    private final EventBusListener[] taskListeners = {loadWorkoutCategoriesAndMetValuesListener, this};
 
     public static Intent createIntent(Context context,
                                       WorkoutCategories categories,
@@ -831,6 +831,12 @@ public class EditWorkoutActivity extends BaseActivity implements TaskListener,
         calendar.setTime(date);
         calendar.set(Calendar.HOUR_OF_DAY, oldCalendar.get(Calendar.HOUR_OF_DAY));
         calendar.set(Calendar.MINUTE, oldCalendar.get(Calendar.MINUTE));
+        updateDate();
+    }
+
+    @Override
+    public void onPickerTimeSet(Date date) {
+        calendar.setTime(date);
         updateDate();
     }
 

@@ -1,8 +1,12 @@
 package com.tortevo.mobile.core.client.interceptors;
 
+import android.text.TextUtils;
+
+import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.client.OkHttpUtils;
 import com.tortevo.mobile.core.exception.AuthorizationException;
 import com.tortevo.mobile.core.exception.TortevoException;
+import com.tortevo.mobile.core.model.UserCredentials;
 import com.tortevo.mobile.core.task.EventBusManager;
 import com.tortevo.mobile.core.task.event.NotAuthenticatedEvent;
 
@@ -64,7 +68,7 @@ public class ReLoginInterceptor implements Interceptor {
                 // share a single login inside tryAuthenticate.
                 isAuthenticated.compareAndSet(true, false);
                 if (tryAuthenticate()) {
-                    response = chain.proceed(request);
+                    response = chain.proceed(withCurrentSession(request));
                 } else {
                     eventBusManager.postEvent(new NotAuthenticatedEvent());
                     // When re-login fails, listeners get NotAuthenticatedEvent and the request
@@ -75,6 +79,18 @@ public class ReLoginInterceptor implements Interceptor {
         }
 
         return response;
+    }
+
+    /**
+     * The request with the session cookie of the credentials the login stored, in place of the
+     * expired one it was sent with.
+     */
+    private static Request withCurrentSession(Request request) {
+        UserCredentials credentials = TortevoApplication.getInstance().getLastUsedUserCredentials();
+        if (request.header("Cookie") == null || credentials == null || TextUtils.isEmpty(credentials.getSessionId())) {
+            return request;
+        }
+        return request.newBuilder().header("Cookie", credentials.getSessionId()).build();
     }
 
     /**

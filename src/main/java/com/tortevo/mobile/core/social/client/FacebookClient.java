@@ -32,6 +32,11 @@ public class FacebookClient implements FacebookApi {
     @Override
     public void init(Activity activity) {
         this.activity = activity;
+        // With no app id configured (login checks the same) the SDK, which refuses to start
+        // without one, is left uninitialised.
+        if (android.text.TextUtils.isEmpty(activity.getString(R.string.facebook_app_id))) {
+            return;
+        }
         // SDK must be initialised before the application id is set and before any other SDK call.
         FacebookSdk.sdkInitialize(activity);
         FacebookSdk.setApplicationId(activity.getString(R.string.facebook_app_id));

@@ -6,9 +6,11 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
+import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -32,6 +34,12 @@ public abstract class BaseDAO<T> {
     static {
         // Lets a single JSON value be read where the model expects an array or list.
         mapper.configure(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true);
+        // From API 30 on, Parcelable models also have getStability(), which is no column.
+        mapper.addMixIn(Parcelable.class, IgnoreStability.class);
+    }
+
+    @JsonIgnoreProperties({"stability"})
+    private interface IgnoreStability {
     }
 
     protected final ContentResolver contentResolver;

@@ -5,7 +5,9 @@ package com.tortevo.mobile.core.task.event;
  */
 public class TaskFinishedEvent {
 
-    private TaskExecutionResult taskExecutionResult;
+    // SUCCESS until the executor says otherwise: a task run directly (execute) that returns
+    // normally, like the login inside a registration, has succeeded.
+    private TaskExecutionResult taskExecutionResult = TaskExecutionResult.SUCCESS;
 
     public TaskExecutionResult getTaskExecutionResult() {
         return taskExecutionResult;

@@ -40,8 +40,8 @@ public abstract class AbstractStickyListFragment<T> extends Fragment implements 
     private SwipeRefreshLayout pullToRefreshLayout;
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         listView = (StickyHeadersAndSectionFootersListView) getView().findViewById(android.R.id.list);
         noDataView = (TextView) getView().findViewById(R.id.list_emptyView);
 

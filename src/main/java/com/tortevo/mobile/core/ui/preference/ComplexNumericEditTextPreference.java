@@ -6,6 +6,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -71,7 +72,12 @@ public class ComplexNumericEditTextPreference extends ConvertibleEditTextPrefere
             }
         }
 
-        smallUnitEditText = new EditText(getContext());
+        // The preference's own text field takes the small units: the platform focuses it and opens
+        // the keyboard for it once the dialog shows, so it must be in the dialog.
+        smallUnitEditText = getEditText();
+        if (smallUnitEditText.getParent() != null) {
+            ((ViewGroup) smallUnitEditText.getParent()).removeView(smallUnitEditText);
+        }
         smallUnitEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
         smallUnitEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxDigits)});
         params = new RadioGroup.LayoutParams(0, RadioGroup.LayoutParams.WRAP_CONTENT, 1);
@@ -109,8 +115,8 @@ public class ComplexNumericEditTextPreference extends ConvertibleEditTextPrefere
             mSmallUnits = intVal % unitFactor;
             mBigUnits = intVal / unitFactor;
         }
-        // Appends rather than replaces, relying on the freshly created fields being empty.
-        smallUnitEditText.append(Integer.toString(mSmallUnits));
+        // The big-unit field is new and empty; the small-unit one holds the whole value set by super.
+        smallUnitEditText.setText(Integer.toString(mSmallUnits));
         if (bigUnitEditText != null) {
             bigUnitEditText.append(Integer.toString(mBigUnits));
         }

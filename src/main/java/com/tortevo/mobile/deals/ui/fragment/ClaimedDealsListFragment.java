@@ -30,8 +30,10 @@ public class ClaimedDealsListFragment extends BaseDataFragment2<ClaimedDealsList
     protected void injectMVPComponents(FragmentComponent fragmentComponent) {
         // The module takes this fragment, and inject(this) must run before the base class uses the
         // view, presenter or adapter fields.
-        fragmentComponent.addClaimedDealsComponent(new ClaimedDealsListModule(this))
+        ClaimedDealsListModule module = new ClaimedDealsListModule(this);
+        fragmentComponent.addClaimedDealsComponent(module)
                 .inject(this);
+        module.setScreenPresenter(presenter);
     }
 
     @Override

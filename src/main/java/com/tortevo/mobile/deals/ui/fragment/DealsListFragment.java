@@ -37,8 +37,10 @@ public class DealsListFragment extends BaseDataFragment2<DealsListView<DealsList
     @Override
     protected void injectMVPComponents(FragmentComponent fragmentComponent) {
         // inject(this) must complete before the base class uses the view, presenter or adapter.
-        fragmentComponent.addDealsComponent(new DealsListModule(this))
+        DealsListModule module = new DealsListModule(this);
+        fragmentComponent.addDealsComponent(module)
                 .inject(this);
+        module.setScreenPresenter(presenter);
     }
 
     @Override

@@ -242,7 +242,9 @@ public class GoalCenterFragment extends ItemFragment<Goal> {
     private static class GoalLoader extends AbstractLoader<Goal> {
 
         GoalLoader(GoalCenterFragment fragment) {
-            super(fragment.getActivity(), StorageContract.GoalCenter.CONTENT_URI);
+            // A goal the server no longer has is dropped from the store silently; the goal's stats,
+            // written on every load after it, tell the loader to read again.
+            super(fragment.getActivity(), StorageContract.GoalCenter.CONTENT_URI, StorageContract.DashboardStats.CONTENT_URI);
         }
 
         @Override

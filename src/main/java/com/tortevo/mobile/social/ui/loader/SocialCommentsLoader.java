@@ -10,14 +10,16 @@ import com.tortevo.mobile.social.model.Comment;
 import java.util.List;
 
 /**
- * Loads the stored comments of one activity, oldest first, tied to the Comments content URI.
+ * Loads the stored comments of one activity, oldest first, with their authors.
  */
 public class SocialCommentsLoader extends AbstractLoader<List<Comment>> {
 
     private final String activityUuid;
 
     public SocialCommentsLoader(Context context, String activityUuid) {
-        super(context, StorageContract.Comments.CONTENT_URI);
+        // The authors are read from the users table, which the comments task fills after the
+        // comments: both are watched, so a comment does not stay without its author.
+        super(context, StorageContract.Comments.CONTENT_URI, StorageContract.SocialUsers.CONTENT_URI);
         this.activityUuid = activityUuid;
     }
 

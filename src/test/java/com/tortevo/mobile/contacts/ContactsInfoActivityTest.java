@@ -1,0 +1,49 @@
+package com.tortevo.mobile.contacts;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+
+import com.tortevo.mobile.R;
+import com.tortevo.mobile.contacts.fragment.HoursFragment;
+import com.tortevo.mobile.core.util.Features;
+import com.tortevo.mobile.guest_pass.GuestTestCase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The locations tile: the member's home club, whose hours tab lists its opening hours. */
+public class ContactsInfoActivityTest extends GuestTestCase {
+
+    @Test
+    public void hoursTabListsTheHomeClubsOpeningHours() throws Exception {
+        signIn("alice@example.com", "Passw0rd!");
+        Intent intent = Features.CONTACTS.getLaunchActivityIntent(RuntimeEnvironment.getApplication());
+        assertEquals(ContactsInfoActivity.class.getName(), intent.getComponent().getClassName());
+
+        ContactsInfoActivity activity = Robolectric.buildActivity(ContactsInfoActivity.class, intent).setup().get();
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        waitUntil(() -> hoursList(activity) != null && hoursList(activity).isShown()
+                && visibleTexts(hoursList(activity)).contains("5:00 AM - 11:00 PM"));
+        List<String> texts = visibleTexts(hoursList(activity));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.weekday_mon)));
+        assertTrue(texts.toString(), texts.contains("7:00 AM - 8:00 PM"));
+    }
+
+    /** The hours tab's list (the location tab has a list under the same id). */
+    private static ListView hoursList(ContactsInfoActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HoursFragment && fragment.getView() != null) {
+                return ((HoursFragment) fragment).getListView();
+            }
+        }
+        return null;
+    }
+}

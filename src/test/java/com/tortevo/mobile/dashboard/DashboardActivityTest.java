@@ -1,0 +1,130 @@
+package com.tortevo.mobile.dashboard;
+
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.tortevo.backend.Store;
+import com.tortevo.mobile.R;
+import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.dashboard.ui.Dashboard1Activity;
+import com.tortevo.mobile.dashboard.ui.DashboardActivity;
+import com.tortevo.mobile.guest_mode.ui.LockedFeaturesActivity;
+import com.tortevo.mobile.workouts.ui.WorkoutsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The dashboard the app opens after sign-in: the member's features from the backend's layout as
+ * tiles and side menu rows.
+ */
+public class DashboardActivityTest extends DashboardTestCase {
+
+    private static final String BOB = "22222222-0000-4000-8000-000000000002";
+
+    private static Dashboard1Activity openDashboard() {
+        Intent intent = DashboardActivity.createIntent(RuntimeEnvironment.getApplication());
+        assertEquals(Dashboard1Activity.class.getName(), intent.getComponent().getClassName());
+        Dashboard1Activity activity = Robolectric.buildActivity(Dashboard1Activity.class, intent).setup().get();
+        RecyclerView tiles = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        waitUntil(() -> nextFrames() && tiles.getAdapter().getItemCount() > 0 && tiles.getChildCount() > 0);
+        return activity;
+    }
+
+    private static View tile(Dashboard1Activity activity, String title) {
+        RecyclerView tiles = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (visibleTexts(tiles.getChildAt(i)).contains(title)) {
+                return tiles.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tile " + title + " in " + visibleTexts(tiles));
+    }
+
+    @Test
+    public void dashboardShowsTheMembersFeaturesAndOpensOne() throws Exception {
+        signIn("alice@example.com", "Passw0rd!");
+        Dashboard1Activity activity = openDashboard();
+
+        RecyclerView tiles = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        assertEquals(13, tiles.getAdapter().getItemCount());
+        List<String> texts = visibleTexts(tiles);
+        assertTrue(texts.toString(), texts.contains("Find a Class") && texts.contains("Workouts"));
+        ListView menu = (ListView) activity.findViewById(R.id.dashboard_side_menu);
+        assertEquals(6, menu.getAdapter().getCount());
+
+        tile(activity, "Workouts").performClick();
+        assertEquals(WorkoutsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFeatureLockedForTheMembershipOpensTheLockedScreen() throws Exception {
+        Store store = store();
+        synchronized (store) {
+            store.member(BOB).put("membershipType", "Guest");
+        }
+        signIn("bob@example.com", "Secret#42");
+        Dashboard1Activity activity = openDashboard();
+
+        tile(activity, "Rewards").performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LockedFeaturesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("rewardsExtendedDashboardFirst", next.getStringExtra("EXTRA_FEATURE"));
+    }
+
+    @Test
+    public void signOutAsksFirst() throws Exception {
+        signIn("alice@example.com", "Passw0rd!");
+        Dashboard1Activity activity = openDashboard();
+        ListView menu = (ListView) activity.findViewById(R.id.dashboard_side_menu);
+        int signOut = menu.getAdapter().getCount() - 1;
+
+        menu.performItemClick(menu.getAdapter().getView(signOut, null, menu), signOut, signOut);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitUntil(() -> true);
+        assertTrue(TortevoApplication.getInstance().isAuthenticated());
+
+        menu.performItemClick(menu.getAdapter().getView(signOut, null, menu), signOut, signOut);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !TortevoApplication.getInstance().isAuthenticated());
+        assertFalse(TortevoApplication.getInstance().isAuthenticated());
+    }
+
+    @Test
+    public void anEmptyLayoutOffersTheSupportEmail() throws Exception {
+        Store store = store();
+        ObjectNode layout = store.object("layout");
+        JsonNode dashboard = layout.get("dashboard");
+        synchronized (store) {
+            layout.putArray("dashboard");
+        }
+        try {
+            loadBrand();
+            signIn("alice@example.com", "Passw0rd!");
+            Intent intent = DashboardActivity.createIntent(RuntimeEnvironment.getApplication());
+            Robolectric.buildActivity(Dashboard1Activity.class, intent).setup();
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+            String message = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+            assertTrue(message, message.contains("support@tortevo.example"));
+        } finally {
+            synchronized (store) {
+                layout.set("dashboard", dashboard);
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.tortevo.mobile.dashboard;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tortevo.backend.Store;
+import com.tortevo.mobile.AppTestCase;
+import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.dynamic_features.task.BrandDynamicFeatureTask;
+
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the dashboard part's tests: the app from the manifest against the local backend, with
+ * the steps its screens share (the brand loaded at start, layout passes, views found on screen).
+ */
+public abstract class DashboardTestCase extends AppTestCase {
+
+    /**
+     * What the launcher screen loads before anyone signs in: the brand's settings (features,
+     * support email, ...), from the backend.
+     */
+    protected static void loadBrand() throws Exception {
+        TortevoApplication.getInstance().postTaskSync(new BrandDynamicFeatureTask());
+    }
+
+    /** The data of the test class's backend, to set up a case and to check what a job stored. */
+    protected static Store store() {
+        return backend.store();
+    }
+
+    /**
+     * Lets the main looper's clock run on by a few frames, so that layout passes requested after a
+     * list changed take place (Robolectric's clock stands still otherwise).
+     */
+    protected static boolean nextFrames() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return true;
+    }
+
+    /**
+     * The texts of a drawer's content in layout order: a closed drawer is INVISIBLE as a whole
+     * (Robolectric draws nothing, so it never slides open), its rows keep their own visibility.
+     */
+    protected static List<String> drawerTexts(View drawer) {
+        List<String> texts = new ArrayList<>();
+        if (drawer instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) drawer).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) drawer).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The first shown text view below the given view that shows the text, or null. */
+    protected static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the given type below the given one, or null. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.tortevo.mobile.refer_friend;
+
+import com.tortevo.backend.Store;
+import com.tortevo.mobile.guest_pass.GuestTestCase;
+import com.tortevo.mobile.core.task.EventBusManager;
+import com.tortevo.mobile.core.util.Features;
+import com.tortevo.mobile.refer_friend.task.LoadAndSaveReferralTask;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A brand without a referral program: the tile shows the error screen, which loads the program
+ * again each time it comes back and moves on once there is one.
+ */
+public class ReferFriendErrorActivityTest extends GuestTestCase {
+
+    @Test
+    public void noProgramShowsTheErrorScreenUntilOneIsThere() throws Exception {
+        Store store = store();
+        synchronized (store) {
+            store.object("referralConfig").removeAll();
+        }
+        signIn("alice@example.com", "Passw0rd!");
+        int[] loads = {0};
+        EventBusManager.getInstance().registerListener(new LoadAndSaveReferralTask.Listener() {
+            @Override
+            public void onEventMainThread(LoadAndSaveReferralTask.Started started) {
+            }
+
+            @Override
+            public void onEventMainThread(LoadAndSaveReferralTask.Finished finished) {
+                loads[0]++;
+            }
+        });
+
+        ReferFriendSwitchActivity tile = Robolectric.buildActivity(ReferFriendSwitchActivity.class,
+                Features.REFER_A_FRIEND.getLaunchActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitUntil(tile::isFinishing);
+        android.content.Intent errorIntent = shadowOf(tile).getNextStartedActivity();
+        assertEquals(ReferFriendErrorActivity.class.getName(), errorIntent.getComponent().getClassName());
+
+        ActivityController<ReferFriendErrorActivity> error = Robolectric.buildActivity(ReferFriendErrorActivity.class, errorIntent).setup();
+        waitUntil(() -> loads[0] == 2);
+        assertFalse(error.get().isFinishing());
+
+        synchronized (store) {
+            store.object("referralConfig").put("type", "MAIL");
+        }
+        error.pause().resume();
+        waitUntil(error.get()::isFinishing);
+        assertEquals(ReferFriendExtActivity.class.getName(),
+                shadowOf(error.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

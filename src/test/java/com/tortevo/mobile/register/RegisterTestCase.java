@@ -1,0 +1,159 @@
+package com.tortevo.mobile.register;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.tortevo.backend.LocalBackend;
+import com.tortevo.backend.Store;
+import com.tortevo.mobile.AppTestCase;
+import com.tortevo.mobile.R;
+import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.register.ui.HomeClubFinderActivity;
+import com.tortevo.mobile.start.ui.StartActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Base of the tests of the register part: the data of the local backend the test class started
+ * (to set up the brand's features and to check what a job stored), the welcome screen with the
+ * brand configuration loaded, and the screens and dialogs a job opens.
+ */
+public abstract class RegisterTestCase extends AppTestCase {
+
+    /**
+     * Segment keeps the tags of all the analytics clients it built in a static list, which outlives
+     * the application of one test in the Robolectric sandbox, and each test's application builds a
+     * client with the same tag.
+     */
+    @Before
+    public void forgetEarlierAnalyticsClients() throws Exception {
+        Field instances = Class.forName("com.segment.analytics.Analytics").getDeclaredField("INSTANCES");
+        instances.setAccessible(true);
+        List<?> tags = (List<?>) instances.get(null);
+        synchronized (tags) {
+            tags.clear();
+        }
+    }
+
+    /**
+     * Lets the tasks the test started finish and delivers their events: the task threads and the
+     * event bus outlive the test's application in the sandbox. A task ending in the next test
+     * would sign its member in there, and an event the bus handed to the main looper just before
+     * the sandbox resets it would be lost and keep the bus from delivering any later one.
+     */
+    @After
+    public void finishTheTestsTasks() {
+        TortevoApplication.getInstance().getTasksExecutor().waitForExecutorShutdown();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The store of the test class's backend. */
+    protected static Store store() {
+        try {
+            Field field = LocalBackend.class.getDeclaredField("store");
+            field.setAccessible(true);
+            return (Store) field.get(backend);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The brand's feature switches ("features" of "brand"). */
+    protected static ObjectNode brandFeatures() {
+        return (ObjectNode) store().object("brand").get("features");
+    }
+
+    /** The brand's settings of a feature ("featurePreferences" of "brand"), e.g. standardizedFlows. */
+    protected static ObjectNode brandPreferences(String feature) {
+        return (ObjectNode) store().object("brand").get("featurePreferences").get(feature);
+    }
+
+    /** The launcher screen, once the brand configuration has loaded and its buttons show. */
+    protected static StartActivity welcomeScreen() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+        View buttons = start.findViewById(R.id.start_buttons_container);
+        waitUntil(() -> buttons.getVisibility() == View.VISIBLE);
+        return start;
+    }
+
+    /** The intent of the next screen the activity started, which must be of the given class. */
+    protected static Intent nextStarted(Activity activity, Class<? extends Activity> expected) {
+        return nextStarted(activity, expected.getName());
+    }
+
+    /** The intent of the next screen the activity started, which must be of the named class. */
+    protected static Intent nextStarted(Activity activity, String expectedClassName) {
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no screen started by " + activity.getClass().getSimpleName(), intent);
+        assertEquals(expectedClassName, intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /**
+     * Taps the screen's home club button and picks the club at the position (sorted by name:
+     * Downtown, Lakeside, Riverside) in the club finder it opens, which hands it back.
+     */
+    protected static void pickHomeClub(Activity screen, View homeClubButton, int position) {
+        homeClubButton.performClick();
+        ShadowActivity.IntentForResult finderIntent = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(HomeClubFinderActivity.class.getName(), finderIntent.intent.getComponent().getClassName());
+        HomeClubFinderActivity finder = Robolectric.buildActivity(HomeClubFinderActivity.class, finderIntent.intent).setup().get();
+        ListView clubs = (ListView) finder.findViewById(R.id.home_club_finder_list);
+        waitUntil(() -> clubs.getAdapter().getCount() == 3);
+        clubs.performItemClick(clubs.getAdapter().getView(position, null, clubs), position, position);
+        assertTrue(finder.isFinishing());
+        Shadows.shadowOf(screen).receiveResult(finderIntent.intent, Activity.RESULT_OK, Shadows.shadowOf(finder).getResultIntent());
+    }
+
+    /** Runs the main looper's delayed posts (animations, delayed screen switches). */
+    protected static void runDelayed() {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /** Waits for a dialog other than a progress dialog and returns it, still showing. */
+    protected static Dialog awaitShownDialog() {
+        waitUntil(() -> shownDialog() != null);
+        return shownDialog();
+    }
+
+    /** Waits for a dialog other than a progress dialog, returns its texts and closes it. */
+    protected static List<String> awaitDialog() {
+        Dialog dialog = awaitShownDialog();
+        List<String> texts = visibleTexts(dialog.getWindow().getDecorView());
+        dialog.dismiss();
+        ShadowDialog.reset();
+        return texts;
+    }
+
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog) ? dialog : null;
+    }
+
+    /** Fails unless the texts hold the expected one. */
+    protected static void assertShows(String expected, List<String> texts) {
+        assertTrue("\"" + expected + "\" not in " + texts, texts.contains(expected));
+    }
+}

@@ -1,0 +1,115 @@
+package com.tortevo.mobile.workouts;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.view.ActionMode;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tortevo.backend.LocalBackend;
+import com.tortevo.backend.Store;
+import com.tortevo.mobile.AppTestCase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Base of the fitness part's tests (classes, social feed, challenges, goals, workouts): the app
+ * from the manifest against the local backend, with the steps its screens share.
+ */
+public abstract class FitnessTestCase extends AppTestCase {
+
+    protected static final String ALICE = "alice@example.com";
+    protected static final String ALICE_PASSWORD = "Passw0rd!";
+    protected static final String ALICE_UUID = "22222222-0000-4000-8000-000000000001";
+    protected static final String BOB = "bob@example.com";
+    protected static final String BOB_PASSWORD = "Secret#42";
+    protected static final String BOB_UUID = "22222222-0000-4000-8000-000000000002";
+
+    /** The data of this class's local backend (what a request stored). */
+    protected static Store store() {
+        try {
+            Field field = LocalBackend.class.getDeclaredField("store");
+            field.setAccessible(true);
+            return (Store) field.get(backend);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the screen the intent names, as the system would, and brings it to the front. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen the given one started last (and takes it off the list of started ones). */
+    protected static Intent started(Activity activity) {
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(activity.getClass().getSimpleName() + " started a screen", intent);
+        return intent;
+    }
+
+    /** The contextual action bar the screen shows (opened by a long press), or null. */
+    protected static ActionMode actionMode(Activity activity) throws Exception {
+        Object delegate = ((AppCompatActivity) activity).getDelegate();
+        for (Class<?> type = delegate.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField("mActionMode");
+                field.setAccessible(true);
+                return (ActionMode) field.get(delegate);
+            } catch (NoSuchFieldException e) {
+                // declared by a superclass
+            }
+        }
+        return null;
+    }
+
+    /** The dialog shown last. */
+    protected static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog is shown", dialog);
+        return dialog;
+    }
+
+    /** Presses the positive button of the dialog shown last. */
+    protected static void confirm() {
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The texts of the dialog shown last. */
+    protected static List<String> dialogTexts() {
+        return visibleTexts(dialog().getWindow().getDecorView());
+    }
+
+    /** The first view of the given type below the given one, or null. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+}
