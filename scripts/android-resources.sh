@@ -6,7 +6,7 @@
 #    no AAR on a class path;
 #  - copies the apklib's sources that the app uses (CirclePageIndicator) to $OUT/vpi-src: its
 #    IcsLinearLayout no longer compiles against the current SDK;
-#  - runs aapt once over src/main/res and every AAR's res/, making R.java for the app and for each
+#  - runs aapt once over src/main/res, src/main/assets and every AAR's res/, making R.java for the app and for each
 #    library package, and the resource APK that Robolectric loads;
 #  - writes the test_config.properties through which Robolectric finds that APK and the manifest.
 set -euo pipefail
@@ -65,7 +65,7 @@ done
 rm -rf "$OUT/gen"; mkdir -p "$OUT/gen"
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 "$AAPT" package -f -m --auto-add-overlay -J "$OUT/gen" -M "$ROOT/src/main/AndroidManifest.xml" \
-  "${RES[@]}" -I "$FRAMEWORK" --extra-packages "$EXTRA" -F "$OUT/resources.ap_"
+  "${RES[@]}" -A "$ROOT/src/main/assets" -I "$FRAMEWORK" --extra-packages "$EXTRA" -F "$OUT/resources.ap_"
 
 mkdir -p "$OUT/test-config/com/android/tools"
 cat > "$OUT/test-config/com/android/tools/test_config.properties" <<PROPS

@@ -134,6 +134,22 @@ public abstract class AppTestCase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The first view of the given type below the given one, or null. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts that a user sees on the screen below the given view, in layout order. */
     protected static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();

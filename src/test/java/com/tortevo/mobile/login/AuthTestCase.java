@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.tortevo.backend.LocalBackend;
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.AppTestCase;
 import com.tortevo.mobile.R;
@@ -20,7 +19,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,9 +53,7 @@ public abstract class AuthTestCase extends AppTestCase {
 
     /** The data of this class's local backend (what a request stored). */
     protected static Store backendStore() throws Exception {
-        Field field = LocalBackend.class.getDeclaredField("store");
-        field.setAccessible(true);
-        return (Store) field.get(backend);
+        return backend.store();
     }
 
     /** The welcome screen, then its sign-in button: the login screen it opens. */

@@ -2,22 +2,17 @@ package com.tortevo.mobile.rate_club_visit;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.tortevo.backend.LocalBackend;
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.AppTestCase;
 import com.tortevo.mobile.core.model.features.configs.FeatureIntentHelper;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,24 +33,9 @@ public abstract class ClubsTestCase extends AppTestCase {
     protected static final String BOB_PASSWORD = "Secret#42";
     protected static final String BOB_UUID = "22222222-0000-4000-8000-000000000002";
 
-    /**
-     * Segment keeps the clients it built in a static list that outlives Robolectric's application
-     * of one test, so the next test's tracker would be refused as a duplicate.
-     */
-    @Before
-    public void forgetSegmentClients() throws Exception {
-        Field instances = Class.forName("com.segment.analytics.Analytics").getDeclaredField("INSTANCES");
-        instances.setAccessible(true);
-        synchronized (instances.get(null)) {
-            ((List<?>) instances.get(null)).clear();
-        }
-    }
-
     /** The data of this test class's local backend. */
     protected static Store store() throws Exception {
-        Field store = LocalBackend.class.getDeclaredField("store");
-        store.setAccessible(true);
-        return (Store) store.get(backend);
+        return backend.store();
     }
 
     /** The intent the dashboard builds for a feature of the member's layout. */
@@ -100,22 +80,6 @@ public abstract class ClubsTestCase extends AppTestCase {
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
-    }
-
-    /** The first view of the given type below the given one, or null. */
-    protected static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The page the screen's web view loads, once it loads one. */

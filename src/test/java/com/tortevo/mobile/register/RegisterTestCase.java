@@ -8,16 +8,12 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.tortevo.backend.LocalBackend;
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.AppTestCase;
 import com.tortevo.mobile.R;
-import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.register.ui.HomeClubFinderActivity;
 import com.tortevo.mobile.start.ui.StartActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -25,7 +21,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -40,42 +35,9 @@ import static org.junit.Assert.assertTrue;
  */
 public abstract class RegisterTestCase extends AppTestCase {
 
-    /**
-     * Segment keeps the tags of all the analytics clients it built in a static list, which outlives
-     * the application of one test in the Robolectric sandbox, and each test's application builds a
-     * client with the same tag.
-     */
-    @Before
-    public void forgetEarlierAnalyticsClients() throws Exception {
-        Field instances = Class.forName("com.segment.analytics.Analytics").getDeclaredField("INSTANCES");
-        instances.setAccessible(true);
-        List<?> tags = (List<?>) instances.get(null);
-        synchronized (tags) {
-            tags.clear();
-        }
-    }
-
-    /**
-     * Lets the tasks the test started finish and delivers their events: the task threads and the
-     * event bus outlive the test's application in the sandbox. A task ending in the next test
-     * would sign its member in there, and an event the bus handed to the main looper just before
-     * the sandbox resets it would be lost and keep the bus from delivering any later one.
-     */
-    @After
-    public void finishTheTestsTasks() {
-        TortevoApplication.getInstance().getTasksExecutor().waitForExecutorShutdown();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** The store of the test class's backend. */
     protected static Store store() {
-        try {
-            Field field = LocalBackend.class.getDeclaredField("store");
-            field.setAccessible(true);
-            return (Store) field.get(backend);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return backend.store();
     }
 
     /** The brand's feature switches ("features" of "brand"). */

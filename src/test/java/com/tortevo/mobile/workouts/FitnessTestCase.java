@@ -7,10 +7,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.view.ActionMode;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.tortevo.backend.LocalBackend;
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.AppTestCase;
 
@@ -38,13 +35,7 @@ public abstract class FitnessTestCase extends AppTestCase {
 
     /** The data of this class's local backend (what a request stored). */
     protected static Store store() {
-        try {
-            Field field = LocalBackend.class.getDeclaredField("store");
-            field.setAccessible(true);
-            return (Store) field.get(backend);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return backend.store();
     }
 
     /** Starts the screen the intent names, as the system would, and brings it to the front. */
@@ -91,22 +82,6 @@ public abstract class FitnessTestCase extends AppTestCase {
     /** The texts of the dialog shown last. */
     protected static List<String> dialogTexts() {
         return visibleTexts(dialog().getWindow().getDecorView());
-    }
-
-    /** The first view of the given type below the given one, or null. */
-    protected static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     protected static List<String> texts(Activity activity) {
