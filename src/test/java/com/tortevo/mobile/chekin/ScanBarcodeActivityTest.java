@@ -47,8 +47,8 @@ public class ScanBarcodeActivityTest extends RewardsTestCase {
         assertEquals(BarcodeFormat.CODE_128, scanRequest.intent.getSerializableExtra(ScanBarcodeActivity.EXTRA_BARCODE_TYPE));
 
         ScanBarcodeActivity scanner = Robolectric.buildActivity(ScanBarcodeActivity.class, scanRequest.intent).setup().get();
-        findView(scanner.findViewById(R.id.scan_barcode_capture_fragment), EditText.class).setText("100200377");
-        findView(scanner.findViewById(R.id.scan_barcode_capture_fragment), Button.class).performClick();
+        find(scanner.findViewById(R.id.scan_barcode_capture_fragment), EditText.class).setText("100200377");
+        find(scanner.findViewById(R.id.scan_barcode_capture_fragment), Button.class).performClick();
         assertTrue(scanner.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         Intent scanned = shadowOf(scanner).getResultIntent();
@@ -66,7 +66,7 @@ public class ScanBarcodeActivityTest extends RewardsTestCase {
         ShadowActivity.IntentForResult scanRequest = shadowOf(editor).getNextStartedActivityForResult();
 
         ScanBarcodeActivity scanner = Robolectric.buildActivity(ScanBarcodeActivity.class, scanRequest.intent).setup().get();
-        findView(scanner.findViewById(R.id.scan_barcode_capture_fragment), Button.class).performClick();
+        find(scanner.findViewById(R.id.scan_barcode_capture_fragment), Button.class).performClick();
         assertTrue(scanner.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
 

@@ -28,8 +28,8 @@ import static org.junit.Assert.assertTrue;
 public class ScanQrLfActivityTest extends LfcodesTestCase {
 
     private static void scan(ScanQrLfActivity scanner, String code) {
-        findView(scanner.findViewById(R.id.scan_qr_lf_capture_fragment), EditText.class).setText(code);
-        findView(scanner.findViewById(R.id.scan_qr_lf_capture_fragment), Button.class).performClick();
+        find(scanner.findViewById(R.id.scan_qr_lf_capture_fragment), EditText.class).setText(code);
+        find(scanner.findViewById(R.id.scan_qr_lf_capture_fragment), Button.class).performClick();
     }
 
     private static ScanQrLfActivity openFromTile() {

@@ -45,7 +45,7 @@ public class RewardsHistoryActivityTest extends RewardsTestCase {
                 ((TextView) history.findViewById(R.id.rewards_history_date)).getText().toString());
         ViewPager pager = (ViewPager) history.findViewById(R.id.history_view_pager);
         assertEquals(pager.getAdapter().getCount() - 1, pager.getCurrentItem());
-        RecyclerView thisMonth = findView(history.getSupportFragmentManager().getFragments().stream()
+        RecyclerView thisMonth = find(history.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getUserVisibleHint()).findFirst().get().getView(), RecyclerView.class);
         RewardsImprovedActivityTest.row(thisMonth, "Free smoothie").performClick();
         RewardsImprovedActivityTest.row(thisMonth, "Redeemed");

@@ -35,7 +35,7 @@ public class RewardsImprovedActivityTest extends RewardsTestCase {
     static RecyclerView tabList(RewardsImprovedActivity activity, int tab) {
         ((TabLayout) activity.findViewById(R.id.view_tabs_strip)).getTabAt(tab).select();
         Fragment page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab);
-        return findView(page.getView(), RecyclerView.class);
+        return find(page.getView(), RecyclerView.class);
     }
 
     /** The row of the list that shows the text, once the list shows it. */

@@ -2,8 +2,6 @@ package com.tortevo.mobile.rewards_ext;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.AppTestCase;
@@ -32,22 +30,6 @@ public abstract class RewardsTestCase extends AppTestCase {
 
     protected static Context app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** The first view of the type below root, in layout order, or null. */
-    protected static <V extends View> V findView(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = findView(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The texts of the dialog shown last, or an empty list when none is showing. */

@@ -16,6 +16,8 @@ import android.widget.ProgressBar;
 public abstract class LoadMoreStickyHeaderItemListFragment<E> extends StickyHeaderItemListFragment<E> {
 
     private boolean taskIsRunning;
+    /** Whether the user has scrolled the list: the list also reports a scroll on every layout. */
+    private boolean userScrolled;
     private View loadMoreFooter;
 
     @Override
@@ -33,13 +35,14 @@ public abstract class LoadMoreStickyHeaderItemListFragment<E> extends StickyHead
         getListView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
+                userScrolled |= scrollState != SCROLL_STATE_IDLE;
             }
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // Only a scroll that reaches the last row of a non-empty list asks for more.
                 boolean atEnd = totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount;
-                if (atEnd && !taskIsRunning && !items.isEmpty()) {
+                if (atEnd && userScrolled && !taskIsRunning && !items.isEmpty()) {
                     doLoadMore();
                 }
             }
