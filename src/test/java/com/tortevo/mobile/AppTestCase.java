@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -132,6 +133,15 @@ public abstract class AppTestCase {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Whether the dialog shown last shows the text. A task's progress dialog often shows first,
+     * so a test waits for the text itself rather than for any dialog.
+     */
+    protected static boolean dialogShows(String text) {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text);
     }
 
     /** The first view of the given type below the given one, or null. */

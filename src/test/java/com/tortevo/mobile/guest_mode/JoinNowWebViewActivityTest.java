@@ -14,7 +14,6 @@ import com.tortevo.mobile.register.JoinNowUpgradeSuccessActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
@@ -86,9 +85,7 @@ public class JoinNowWebViewActivityTest extends GuestModeTestCase {
         WebView page = webView(activity.getWindow().getDecorView());
 
         pageShows(page, "<html><body>Your new agreement number is 010199999</body></html>");
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains(activity.getString(R.string.join_now_upgrade_failed_dialog_msg)));
+        waitUntil(() -> dialogShows(activity.getString(R.string.join_now_upgrade_failed_dialog_msg)));
         assertTrue(!activity.isFinishing());
     }
 }

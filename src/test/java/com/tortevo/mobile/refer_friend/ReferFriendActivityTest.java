@@ -36,12 +36,6 @@ public class ReferFriendActivityTest extends GuestTestCase {
         return activity;
     }
 
-    /** The progress dialog shows first; the refusal replaces it when the backend answers. */
-    private static boolean dialogShows(String text) {
-        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text);
-    }
-
     @Test
     public void friendsEmailIsReferred() throws Exception {
         ReferFriendActivity activity = referByEmail("gina@example.com");
