@@ -33,8 +33,6 @@ public class RateClubVisitReasonsModule {
     private final IRateClubVisitReasonsNavigation navigation;
     @NonNull
     private final ClubVisitFeedback clubVisitFeedback;
-    @Nullable
-    private RateClubVisitReasonsAdapter reasonsAdapter;
 
     public RateClubVisitReasonsModule(@NonNull IRateClubVisitReasonsNavigation navigation, @NonNull ClubVisitFeedback clubVisitFeedback) {
         this.navigation = navigation;
@@ -60,23 +58,15 @@ public class RateClubVisitReasonsModule {
     }
 
     /**
-     * The adapter serves both as state manager and as list adapter, so the two bindings must share
-     * one instance: the module keeps the first one, as the graph keeps no ActivityScope instance.
+     * The adapter serves both as state manager and as list adapter; whether the two bindings share
+     * one instance depends on the adapter's scope.
      */
     IRateClubVisitReasonsStateManager provideRateClubVisitReasonsStateManager(RateClubVisitReasonsAdapter reasonsAdapter) {
-        return sharedAdapter(reasonsAdapter);
+        return reasonsAdapter;
     }
 
     MVPAdapter2<String, RateClubVisitReasonItemView> provideAdapter(RateClubVisitReasonsAdapter reasonsAdapter) {
-        return sharedAdapter(reasonsAdapter);
-    }
-
-    @NonNull
-    private RateClubVisitReasonsAdapter sharedAdapter(@NonNull RateClubVisitReasonsAdapter reasonsAdapter) {
-        if (this.reasonsAdapter == null) {
-            this.reasonsAdapter = reasonsAdapter;
-        }
-        return this.reasonsAdapter;
+        return reasonsAdapter;
     }
 
     /**

@@ -34,8 +34,6 @@ public class AbcRegistrationModule {
 	 */
 	IAbcRegistrationFirstScreenNavigation registrationFormFirstScreenNavigation;
 
-	AbcFirstPageRegistrationView firstPageView;
-
 	public AbcRegistrationModule(IAbcRegistrationFirstScreenNavigation registrationFormFirstScreenNavigation) {
 		this.registrationFormFirstScreenNavigation = registrationFormFirstScreenNavigation;
 	}
@@ -79,7 +77,7 @@ public class AbcRegistrationModule {
 	 */
 	@Nullable
 	RegistrationPageView provideFirstPageRegistrationView(AbcFirstPageRegistrationView view) {
-		return firstPageView(view);
+		return view;
 	}
 
 	IAbcRegistrationUseCase provideAbcRegistrationUseCase(AbcRegistrationUseCase abcRegistrationUseCase) {
@@ -118,18 +116,6 @@ public class AbcRegistrationModule {
 	 */
 	AbcRegistrationHandleErrorCodePlugin provideHandleErrorCodePlugin(AbcFirstPageRegistrationView view,
 			RegistrationUseCase registrationUseCase, SupportDataUseCase supportDataUseCase) {
-		return new AbcRegistrationHandleErrorCodePlugin(firstPageView(view), registrationUseCase, supportDataUseCase);
-	}
-
-	/**
-	 * The first page's view lives as long as the screen (ActivityScope), so the page the activity
-	 * shows and the plugin that reports verification errors on it share one instance: the first
-	 * one handed out.
-	 */
-	private AbcFirstPageRegistrationView firstPageView(AbcFirstPageRegistrationView view) {
-		if (firstPageView == null) {
-			firstPageView = view;
-		}
-		return firstPageView;
+		return new AbcRegistrationHandleErrorCodePlugin(view, registrationUseCase, supportDataUseCase);
 	}
 }

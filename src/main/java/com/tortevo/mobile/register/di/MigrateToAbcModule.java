@@ -38,8 +38,6 @@ public class MigrateToAbcModule {
 
     final IAbcRegistrationFirstScreenNavigation registrationFormFirstScreenNavigation;
 
-    MigrateToAbcView migrateView;
-
     /**
      * The navigation is handed in by the caller and returned as is by its provider, so the same
      * instance is shared by everything injected from this module.
@@ -60,7 +58,7 @@ public class MigrateToAbcModule {
 
     @Provides
     RegistrationPageView provideMigrateView(MigrateToAbcView migrateToAbcView) {
-        return migrateView(migrateToAbcView);
+        return migrateToAbcView;
     }
 
     @Nullable
@@ -104,18 +102,7 @@ public class MigrateToAbcModule {
             MigrateToAbcRegistrationUseCase registrationUseCase,
             SupportDataUseCase supportDataUseCase) {
 
-        return new AbcRegistrationHandleErrorCodePlugin(migrateView(view), registrationUseCase,supportDataUseCase);
-    }
-
-    /**
-     * The view lives as long as the screen (ActivityScope), so the page the activity shows and the
-     * plugin that reports verification errors on it share one instance: the first one handed out.
-     */
-    private MigrateToAbcView migrateView(MigrateToAbcView view) {
-        if (migrateView == null) {
-            migrateView = view;
-        }
-        return migrateView;
+        return new AbcRegistrationHandleErrorCodePlugin(view, registrationUseCase,supportDataUseCase);
     }
 
     /**
