@@ -1,7 +1,8 @@
 /*
  * Part of the local stand-in for the app's backend (stubs/backend): the endpoints of the fitness
  * part (GroupXClient, ScheduleClient and PdfScheduleClient, SocialClient, ChallengeClient,
- * GoalClient, WorkoutClient, and the equipment service's licence check).
+ * GoalClient, WorkoutClient, ExerciserClient's training requests, and the equipment service's
+ * licence check).
  */
 package com.tortevo.backend;
 
@@ -35,6 +36,7 @@ final class FitnessEndpoints {
         goals(r);
         workouts(r);
         myIClub(r);
+        training(r);
 
         // The equipment service's licence check (com.lf.api LfconnectDataService): refused, as a
         // licence server stand-in must; status "0" would be a valid licence.
@@ -1354,6 +1356,33 @@ final class FitnessEndpoints {
         out.put("isFree", Json.bool(e, "isFree", true));
         out.put("enrolled", e.path("enrolled").size());
         return out;
+    }
+    //endregion
+
+    //region training
+    /**
+     * ExerciserClient.requestTrainer (its type is the member's goal) and requestFitnessAssessment:
+     * kept with the member in "trainingRequests".
+     */
+    private static void training(Router r) {
+        r.post("/np/exerciser/{uuid}/request-trainer", req -> trainingRequest(req, "trainingRequest", true));
+        r.post("/np/exerciser/{uuid}/request-fitness-assessment", req -> trainingRequest(req, "fitnessAssessment", false));
+    }
+
+    private static Reply trainingRequest(Req req, String service, boolean withType) {
+        ObjectNode member = req.self();
+        String type = withType ? req.required("type") : null;
+        ObjectNode request = Json.obj();
+        request.put("id", req.store.nextId("trainingRequests"));
+        request.put("exerciserUuid", Json.text(member, "uuid"));
+        request.put("clubUuid", Json.text(member, "homeClubUuid"));
+        request.put("service", service);
+        request.put("type", type);
+        request.put("comments", req.param("comments"));
+        request.put("phone", req.param("phone"));
+        request.put("time", req.store.now());
+        req.store.insert("trainingRequests", request);
+        return Reply.ok();
     }
     //endregion
 
