@@ -180,7 +180,8 @@ final class RegisterEndpoints {
             if (member == null || !req.required("passcode").equals(Json.text(member, "password"))) {
                 throw new ApiError(401, "unauthorized", "The xID or passcode is not correct");
             }
-            ObjectNode membership = membershipFor(store, req.required("barcode"), req.param("homeClub"), req.param("lastName"), false);
+            ObjectNode membership = membershipFor(store, req.required("barcode"), req.param("homeClub"), null, false);
+            checkAbcLastName(membership, req.param("lastName"));
             String owner = Json.text(membership, "memberUuid");
             if (owner != null && !owner.equals(Json.text(member, "uuid"))) {
                 throw ApiError.forbidden("membershipVerificationFailed.membershipConflict", "This membership already has an account");
@@ -249,11 +250,8 @@ final class RegisterEndpoints {
             String barcode = req.required("barcode");
             String lastName = req.required("lastName");
             ObjectNode member = store.find("members", "barcode", barcode.trim());
-            if (member == null) {
-                throw ApiError.notFound("No account with this barcode");
-            }
-            if (!lastName.trim().equalsIgnoreCase(Json.text(member, "lastName"))) {
-                throw ApiError.badRequest("The last name does not match").field("lastName", "notMatch");
+            if (member == null || !lastName.trim().equalsIgnoreCase(Json.text(member, "lastName"))) {
+                throw ApiError.notFound("No account with this barcode and last name");
             }
             ObjectNode grant = Json.obj()
                     .put("token", store.newUuid())
@@ -295,7 +293,8 @@ final class RegisterEndpoints {
 
     /**
      * The club membership with the barcode. For a sign up it must be active and have no account
-     * (403 with the membershipVerificationFailed causes); a given club or last name must match.
+     * (403 with the membershipVerificationFailed causes); a given club or last name must match
+     * (else no membership is found).
      */
     static ObjectNode membershipFor(Store store, String barcode, String club, String lastName, boolean forNewAccount) {
         ObjectNode membership = store.find("memberships", "barcode", barcode);
@@ -306,7 +305,7 @@ final class RegisterEndpoints {
             throw ApiError.forbidden("membershipVerificationFailed.membershipNotFound", "This membership belongs to a different home club.");
         }
         if (!AuthEndpoints.isEmpty(lastName) && !lastName.trim().equalsIgnoreCase(Json.text(membership, "lastName"))) {
-            throw ApiError.badRequest("The lastName does not match the membership").field("lastName", "notMatch");
+            throw ApiError.forbidden("membershipVerificationFailed.membershipNotFound", "No membership with this barcode and last name");
         }
         if (forNewAccount) {
             String owner = Json.text(membership, "memberUuid");
@@ -323,6 +322,13 @@ final class RegisterEndpoints {
         return membership;
     }
 
+    /** A last name that is not the membership's, as the ABC calls answer it: the 400 VerificationErrorCode reads. */
+    private static void checkAbcLastName(ObjectNode membership, String lastName) {
+        if (!AuthEndpoints.isEmpty(lastName) && !lastName.trim().equalsIgnoreCase(Json.text(membership, "lastName"))) {
+            throw ApiError.badRequest("The lastName does not match the membership").field("lastName", "notMatch");
+        }
+    }
+
     /** The first-time (ABC) checks, with the messages VerificationErrorCode reads. */
     private static ObjectNode membershipForFirstTime(Req req) {
         Store store = req.store;
@@ -331,10 +337,7 @@ final class RegisterEndpoints {
         if (membership == null) {
             throw ApiError.notFound("No membership with this barcode");
         }
-        String lastName = req.param("lastName");
-        if (!AuthEndpoints.isEmpty(lastName) && !lastName.trim().equalsIgnoreCase(Json.text(membership, "lastName"))) {
-            throw ApiError.badRequest("The lastName does not match the membership").field("lastName", "notMatch");
-        }
+        checkAbcLastName(membership, req.param("lastName"));
         String club = req.param("homeClub");
         if (!AuthEndpoints.isEmpty(club) && !club.equalsIgnoreCase(Json.text(membership, "homeClubUuid"))) {
             throw new ApiError(403, "forbidden", "This membership belongs to a different home club.").cause("membershipVerificationFailed.homeClub");

@@ -134,7 +134,7 @@ public class LocateAccountTest extends RegisterTestCase {
         type(verify, R.id.et_barcode, "100200301");
         type(verify, R.id.et_lastname, "Brown");
         verify.findViewById(R.id.bt_verify).performClick();
-        awaitDialog();
+        assertShows(verify.getString(R.string.locate_flow_fail_dialog_message), awaitDialog());
         assertEquals("bob@example.com", Json.text(store().member(BOB), "email"));
     }
 }

@@ -141,6 +141,10 @@ public class StandardizedRegistrationTest extends RegisterTestCase {
         fill("300400501", "Evan", "Ellis", "evan@example.com", "Tortevo#2026", "Tortevo#2026");
         assertShows(register.getString(R.string.error_inactive_membership_standard), submitAndReadDialog());
 
+        // A last name that is not the membership's.
+        fill("300400500", "Dana", "Dean", "dana.dean@example.com", "Tortevo#2026", "Tortevo#2026");
+        assertShows(register.getString(R.string.error_user_not_found_standard), submitAndReadDialog());
+
         // A barcode no club knows.
         fill("999999999", "Nina", "Novak", "nina@example.com", "Tortevo#2026", "Tortevo#2026");
         assertShows(register.getString(R.string.error_user_not_found_standard), submitAndReadDialog());
