@@ -23,8 +23,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Linking an email to an xID account: the backend refuses the xID sign-in of "frank" until an
- * email and password are linked, and the login screen opens this screen for it.
+ * Linking an email to an xID account: the backend refuses the xID sign-in of Frank (5550006)
+ * until an email and password are linked, and the login screen opens this screen for it.
  */
 public class LinkEmailActivityTest extends AuthTestCase {
 
@@ -38,7 +38,7 @@ public class LinkEmailActivityTest extends AuthTestCase {
     @Test
     public void linksAnEmailAndSignsIn() throws Exception {
         LoginActivity login = openLoginFromStart();
-        signInOnScreen(login, "frank", "4321");
+        signInOnScreen(login, "5550006", "4321");
         Intent link = nextStarted(login);
         assertEquals(LinkEmailActivity.class.getName(), link.getComponent().getClassName());
 
@@ -57,7 +57,7 @@ public class LinkEmailActivityTest extends AuthTestCase {
 
     @Test
     public void invalidEmailAndPasswordMismatchAreRefused() {
-        Intent link = LinkEmailActivity.createIntent(TortevoApplication.getInstance(), null, "frank", "4321");
+        Intent link = LinkEmailActivity.createIntent(TortevoApplication.getInstance(), null, "5550006", "4321");
         LinkEmailActivity activity = launch(LinkEmailActivity.class, link);
         fill(activity, "frank.example.com", "Frank#Pass1", "Frank#Pass2");
         assertFalse(activity.isFinishing());
