@@ -16,7 +16,10 @@ final class AuthEndpoints {
 
     static void register(Router r) {
         // LoginClient: xID (or email) and passcode. A wrong pair is a 401, which the app shows as
-        // "no such user"; a pre-selected home club ("newHomeClubUuid") moves the member there.
+        // "no such user"; a pre-selected home club ("newHomeClubUuid") moves the member there. A
+        // member the store marks for a migration ("neededMigration": newHomeClubUuid for a move to
+        // another club, memberId for the link to a club membership) gets a 300 that names it in
+        // NP-Description, and no session until it is done.
         r.post("/np/login", req -> {
             String username = req.param("username");
             String password = req.param("password");
@@ -33,6 +36,9 @@ final class AuthEndpoints {
                     throw ApiError.badRequest("Unknown club").field("newHomeClubUuid", "notFound");
                 }
                 member.put("homeClubUuid", newHomeClub);
+                if ("newHomeClubUuid".equals(Json.text(member, "neededMigration"))) {
+                    member.remove("neededMigration");
+                }
             }
             ObjectNode club = req.store.club(Json.text(member, "homeClubUuid"));
             ObjectNode body = Json.obj();
@@ -47,6 +53,11 @@ final class AuthEndpoints {
             body.put("barcode", Json.text(member, "barcode"));
             if (req.boolParam("checkForMessages", false)) {
                 body.put("hasMessages", hasUnreadNotifications(req.store, member));
+            }
+            String migration = Json.text(member, "neededMigration");
+            if (migration != null) {
+                body.put("message", "newHomeClubUuid".equals(migration) ? "Please choose your new home club" : "Please link your club membership");
+                return Reply.json(300, body).header("NP-Description", migration);
             }
             return Reply.json(body).session(req.store.openSession(member));
         });

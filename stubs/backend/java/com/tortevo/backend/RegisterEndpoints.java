@@ -173,7 +173,8 @@ final class RegisterEndpoints {
             return Reply.json(Json.obj().put("verified", false).put("barcode", Json.text(member, "barcode")))
                     .session(store.openSession(member));
         });
-        // ExerciserClient.migrateUserToABC: links an existing account to its club membership.
+        // ExerciserClient.migrateUserToABC: links an existing account to its club membership,
+        // which ends the account's migration.
         r.post("/np/exerciser/abc/{chain}/migrate-profile", req -> {
             Store store = req.store;
             ObjectNode member = store.memberByLogin(req.required("username"));
@@ -188,6 +189,7 @@ final class RegisterEndpoints {
             }
             link(membership, member);
             member.put("homeClubUuid", Json.text(membership, "homeClubUuid"));
+            member.remove("neededMigration");
             return Reply.json(Json.obj().put("verified", Json.bool(member, "verified", false)).put("barcode", Json.text(member, "barcode")))
                     .session(store.openSession(member));
         });

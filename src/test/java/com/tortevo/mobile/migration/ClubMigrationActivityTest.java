@@ -8,8 +8,6 @@ import android.widget.RadioGroup;
 import com.tortevo.backend.Json;
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.core.TortevoApplication;
-import com.tortevo.mobile.core.task.UpdateCompaniesTask;
-import com.tortevo.mobile.dynamic_features.dao.ConfigDAO;
 import com.tortevo.mobile.migration.club_migration.ClubMigrationActivity;
 import com.tortevo.mobile.register.RegisterTestCase;
 
@@ -23,8 +21,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A member whose home club has to change (the xID sign-in screen opens the migration screen for
- * it) picks the new club and is signed in again there.
+ * A member whose home club has to change (the backend answers the xID sign-in with a 300 that
+ * names the move, and the sign-in screen opens the migration screen for it) picks the new club and
+ * is signed in again there.
  */
 public class ClubMigrationActivityTest extends RegisterTestCase {
 
@@ -37,14 +36,11 @@ public class ClubMigrationActivityTest extends RegisterTestCase {
 
     @Test
     public void memberMovesToTheClubTheyPick() throws Exception {
-        welcomeScreen();
-        signIn("alice@example.com", "Passw0rd!");
-        TortevoApplication app = TortevoApplication.getInstance();
-        // The clubs the sign-in screens keep.
-        app.postTaskSync(new UpdateCompaniesTask(new ConfigDAO(app).getChainAlias(), false));
-
+        // The backend marks Gus for a move to another club: the sign-in opens the migration screen.
         ClubMigrationActivity migration = Robolectric.buildActivity(ClubMigrationActivity.class,
-                ClubMigrationActivity.createIntent(app)).setup().get();
+                signInFromWelcomeScreen("5550007", "2468", ClubMigrationActivity.class)).setup().get();
+        TortevoApplication app = TortevoApplication.getInstance();
+        assertFalse(app.isAuthenticated());
         RadioGroup clubs = (RadioGroup) migration.findViewById(R.id.club_group);
         assertEquals(3, clubs.getChildCount());
         Toolbar toolbar = (Toolbar) migration.findViewById(R.id.toolbar);
@@ -63,7 +59,7 @@ public class ClubMigrationActivityTest extends RegisterTestCase {
         assertTrue(save.isVisible());
         toolbar.getMenu().performIdentifierAction(R.id.menu_save, 0);
 
-        waitUntil(() -> RIVERSIDE.equals(Json.text(store().memberByLogin("alice@example.com"), "homeClubUuid")));
+        waitUntil(() -> RIVERSIDE.equals(Json.text(store().memberByLogin("5550007"), "homeClubUuid")));
         waitUntil(() -> RIVERSIDE.equals(app.getLastUsedUserCredentials().getHomeClubUuid()));
         assertTrue(app.isAuthenticated());
         waitUntil(() -> Shadows.shadowOf(migration).peekNextStartedActivity() != null);

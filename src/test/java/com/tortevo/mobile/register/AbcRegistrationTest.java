@@ -3,6 +3,7 @@ package com.tortevo.mobile.register;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -28,7 +29,8 @@ import static org.junit.Assert.assertNotNull;
 
 /**
  * Sign up of a club member in a brand that signs in with ABC memberships: the membership is
- * checked on the first page, the account is made on the second.
+ * checked on the first page, the account is made on the second. An account that still needs its
+ * membership is sent from the sign-in to link it.
  */
 public class AbcRegistrationTest extends RegisterTestCase {
 
@@ -93,6 +95,28 @@ public class AbcRegistrationTest extends RegisterTestCase {
         assertEquals("4321", Json.text(member, "password"));
         assertEquals(DOWNTOWN, Json.text(member, "homeClubUuid"));
         assertEquals(Json.text(member, "uuid"), Json.text(store.find("memberships", "barcode", "300400500"), "memberUuid"));
+        waitUntil(() -> Shadows.shadowOf(register).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void memberWhoseAccountNeedsItsMembershipLinksItFromSignIn() {
+        // The backend marks Hana's account for the link to her club membership: the sign-in opens
+        // the move to an ABC account.
+        register = Robolectric.buildActivity(RegisterActivityMVP.class,
+                signInFromWelcomeScreen("5550008", "1357", RegisterActivityMVP.class)).setup().get();
+        membershipPage = DataBindingUtil.getBinding(((ViewGroup) register.findViewById(R.id.register_form1)).getChildAt(0));
+        assertEquals(register.getString(R.string.abc_migration_text, register.getString(R.string.app_name)),
+                ((TextView) register.findViewById(R.id.migration_description)).getText().toString());
+        assertFalse(TortevoApplication.getInstance().isAuthenticated());
+        pickHomeClub(register, membershipPage.signUpHomeClub.btnHomeClub, 0);
+        fillMembership("300400502", "Hana", "Hill");
+        next();
+
+        waitUntil(() -> TortevoApplication.getInstance().isAuthenticated());
+        ObjectNode member = store().memberByLogin("5550008");
+        assertEquals("300400502", Json.text(member, "barcode"));
+        assertEquals(Json.text(member, "uuid"), Json.text(store().find("memberships", "barcode", "300400502"), "memberUuid"));
+        assertEquals("300400502", TortevoApplication.getInstance().getLastUsedUserCredentials().getBarcode());
         waitUntil(() -> Shadows.shadowOf(register).peekNextStartedActivity() != null);
     }
 

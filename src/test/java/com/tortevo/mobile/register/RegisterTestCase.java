@@ -6,11 +6,13 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.AppTestCase;
 import com.tortevo.mobile.R;
+import com.tortevo.mobile.login.ui.LoginActivity;
 import com.tortevo.mobile.register.ui.HomeClubFinderActivity;
 import com.tortevo.mobile.start.ui.StartActivity;
 
@@ -58,6 +60,21 @@ public abstract class RegisterTestCase extends AppTestCase {
         View buttons = start.findViewById(R.id.start_buttons_container);
         waitUntil(() -> buttons.getVisibility() == View.VISIBLE);
         return start;
+    }
+
+    /**
+     * Signs in on the sign-in screen that the welcome screen's sign-in button opens, and returns
+     * the next screen the sign-in starts, which must be of the given class.
+     */
+    protected static Intent signInFromWelcomeScreen(String login, String password, Class<? extends Activity> expected) {
+        StartActivity start = welcomeScreen();
+        start.findViewById(R.id.start_sign_in_button).performClick();
+        LoginActivity signIn = Robolectric.buildActivity(LoginActivity.class, nextStarted(start, LoginActivity.class)).setup().get();
+        ((TextView) signIn.findViewById(R.id.et_user_xid)).setText(login);
+        ((TextView) signIn.findViewById(R.id.et_user_passcode)).setText(password);
+        signIn.findViewById(R.id.bt_sign_in).performClick();
+        waitUntil(() -> Shadows.shadowOf(signIn).peekNextStartedActivity() != null);
+        return nextStarted(signIn, expected);
     }
 
     /** The intent of the next screen the activity started, which must be of the given class. */
