@@ -276,6 +276,7 @@ final class RegisterEndpoints {
         member.put("firstName", firstName);
         member.put("lastName", lastName);
         member.put("homeClubUuid", homeClub);
+        member.put("barcode", newBarcode(store));
         member.put("verified", false);
         member.put("profileCompleted", true);
         member.put("membershipType", "Prospect");
@@ -285,6 +286,17 @@ final class RegisterEndpoints {
         member.put("rewardPoints", 0);
         store.insert("members", member);
         return member;
+    }
+
+    /** A new member's own barcode (a club membership's replaces it): one above the store's largest. */
+    private static String newBarcode(Store store) {
+        long largest = 0;
+        for (String table : new String[]{"members", "memberships"}) {
+            for (ObjectNode row : store.rows(table)) {
+                largest = Math.max(largest, row.path("barcode").asLong(0));
+            }
+        }
+        return String.valueOf(largest + 1);
     }
 
     private static void link(ObjectNode membership, ObjectNode member) {

@@ -1,12 +1,10 @@
 package com.tortevo.mobile.guest_pass;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.R;
-import com.tortevo.mobile.core.util.Features;
 import com.tortevo.mobile.core.util.PreferenceUtils;
 import com.tortevo.mobile.guest_pass.expired.GuestPassExpiredFragment;
 import com.tortevo.mobile.guest_pass.fragment.GuestPassActivateFragment;
@@ -14,8 +12,6 @@ import com.tortevo.mobile.guest_pass.fragment.GuestPassActiveFragment;
 import com.tortevo.mobile.guest_pass.model.GuestPassConfig;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -32,12 +28,6 @@ public class GuestPassActivityTest extends GuestTestCase {
     private static final long DAY = 24L * 60 * 60 * 1000;
     private static final String ALICE = "22222222-0000-4000-8000-000000000001";
 
-    private static GuestPassActivity open() {
-        Intent intent = Features.GUEST_PASS.getLaunchActivityIntent(RuntimeEnvironment.getApplication());
-        assertEquals(GuestPassActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(GuestPassActivity.class, intent).setup().get();
-    }
-
     /** Alice, whose home club gives seven days, without a pass (the tests share one backend). */
     private static Store aliceWithoutPass() throws Exception {
         Store store = store();
@@ -52,7 +42,7 @@ public class GuestPassActivityTest extends GuestTestCase {
         aliceWithoutPass();
         signIn("alice@example.com", "Passw0rd!");
 
-        GuestPassActivity activity = open();
+        GuestPassActivity activity = openGuestPassTile();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(GuestPassActivateFragment.FRAGMENT_TAG) != null);
         TextView count = (TextView) activity.findViewById(R.id.guest_pass_days_number);
         assertEquals("7 days", count.getText().toString());
@@ -63,7 +53,7 @@ public class GuestPassActivityTest extends GuestTestCase {
         assertEquals(GuestPassConfig.PassStatus.ACTIVE, stored.getStatus());
         assertEquals(7, stored.getRemain());
 
-        GuestPassActivity again = open();
+        GuestPassActivity again = openGuestPassTile();
         waitUntil(() -> again.getSupportFragmentManager().findFragmentByTag(GuestPassActiveFragment.FRAGMENT_TAG) != null
                 && again.findViewById(R.id.guest_pass_barcode_value) != null);
         assertEquals("100200300", ((TextView) again.findViewById(R.id.guest_pass_barcode_value)).getText().toString());
@@ -82,7 +72,7 @@ public class GuestPassActivityTest extends GuestTestCase {
         }
         signIn("alice@example.com", "Passw0rd!");
 
-        GuestPassActivity activity = open();
+        GuestPassActivity activity = openGuestPassTile();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(GuestPassExpiredFragment.FRAGMENT_TAG) != null
                 && visibleTexts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.guest_pass_expired_join_text)));
         List<String> texts = visibleTexts(activity.getWindow().getDecorView());
@@ -98,7 +88,7 @@ public class GuestPassActivityTest extends GuestTestCase {
         }
         signIn("bob@example.com", "Secret#42");
 
-        GuestPassActivity activity = open();
+        GuestPassActivity activity = openGuestPassTile();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(GuestPassNotCreatedFragment.FRAGMENT_TAG) != null
                 && activity.findViewById(R.id.guest_pass_not_created_call_club_button) != null);
         TextView call = (TextView) activity.findViewById(R.id.guest_pass_not_created_call_club_button);

@@ -3,11 +3,13 @@ package com.tortevo.mobile.guest_pass.setup;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.databinding.ActivitySetupGuestPassBinding;
+import com.tortevo.mobile.guest_pass.GuestPassActivity;
 import com.tortevo.mobile.guest_pass.GuestTestCase;
 import com.tortevo.mobile.guest_pass.first_visit.FirstVisitActivity;
 import com.tortevo.mobile.guest_pass.first_visit.model.FirstVisitTimeInterval;
@@ -21,13 +23,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The guest pass sign up, opened as a guest pass link opens it (club and name given): the club's
- * offer is shown, the first visit picked, and the new account gets its guest pass.
+ * offer is shown, the first visit picked, and the new account gets its guest pass and a barcode.
  */
 public class SetupGuestPassActivityTest extends GuestTestCase {
 
@@ -90,6 +93,17 @@ public class SetupGuestPassActivityTest extends GuestTestCase {
         assertEquals(DOWNTOWN, member.path("homeClubUuid").asText());
         ObjectNode pass = store.find("guestPasses", "memberUuid", member.path("uuid").asText());
         assertEquals(firstVisit, pass.path("firstVisit").asText());
+
+        // The pass, activated from its tile, shows the barcode the new member was given.
+        String barcode = member.path("barcode").asText();
+        assertFalse(barcode.isEmpty());
+        GuestPassActivity guestPass = openGuestPassTile();
+        waitUntil(() -> guestPass.findViewById(R.id.guest_pass_activate_btn) != null);
+        guestPass.findViewById(R.id.guest_pass_activate_btn).performClick();
+        waitUntil(guestPass::isFinishing);
+        GuestPassActivity active = openGuestPassTile();
+        waitUntil(() -> active.findViewById(R.id.guest_pass_barcode_value) != null);
+        assertEquals(barcode, ((TextView) active.findViewById(R.id.guest_pass_barcode_value)).getText().toString());
     }
 
     @Test
