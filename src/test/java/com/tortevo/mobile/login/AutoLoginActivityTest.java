@@ -30,7 +30,7 @@ public class AutoLoginActivityTest extends AuthTestCase {
 
     @Test
     public void signsInWithXidAndAuthCode() {
-        AutoLoginActivity activity = open("?xid=alice&authCode=Passw0rd!");
+        AutoLoginActivity activity = open("?xid=5550001&authCode=Passw0rd!");
         Intent next = nextStarted(activity);
         assertEquals(InAppTourActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(TortevoApplication.getInstance().isAuthenticated());
@@ -40,12 +40,12 @@ public class AutoLoginActivityTest extends AuthTestCase {
     @Test
     public void missingOrWrongCodeLeadsToTheWelcomeScreen() {
         // Without an auth code nothing is sent.
-        AutoLoginActivity noCode = open("?xid=alice");
+        AutoLoginActivity noCode = open("?xid=5550001");
         assertEquals(StartActivity.class.getName(), nextStarted(noCode).getComponent().getClassName());
         assertTrue(noCode.isFinishing());
 
         // A code the backend refuses: the failure message, then the welcome screen.
-        AutoLoginActivity wrongCode = open("?xid=alice&authCode=expired");
+        AutoLoginActivity wrongCode = open("?xid=5550001&authCode=expired");
         assertEquals(StartActivity.class.getName(), nextStarted(wrongCode).getComponent().getClassName());
         assertEquals(wrongCode.getString(R.string.autologin_fail_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(TortevoApplication.getInstance().isAuthenticated());
