@@ -16,8 +16,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 
 final class FitnessEndpoints {
@@ -476,7 +478,7 @@ final class FitnessEndpoints {
     /**
      * filter "personal": the member's own (or the named member's) activities; "club": those of the
      * members of the same home club with a public profile, less blocked ones. Newest first, at most
-     * "max", in (startTime, endTime] when given.
+     * "max", in [startTime, endTime] when given.
      */
     private static Reply activities(Req req, String other) {
         ObjectNode me = req.member();
@@ -491,7 +493,7 @@ final class FitnessEndpoints {
         for (ObjectNode a : store.rows("activities")) {
             String author = Json.text(a, "exerciserUuid");
             long at = a.path("timestamp").asLong();
-            if (at <= start && start != Long.MIN_VALUE || at > end) {
+            if (at < start || at > end) {
                 continue;
             }
             if (club) {
@@ -737,22 +739,34 @@ final class FitnessEndpoints {
         return c.get("endTime").asLong();
     }
 
-    /** Updates each participant's value from their workouts and returns them best first. */
+    /**
+     * Updates each participant's value from their workouts and returns them best first. A day (of
+     * the participant's zone) counts up to the challenge's "dailyMaxCredit"; a workout counts when
+     * it adds to the value.
+     */
     private static List<ObjectNode> ranked(Store store, ObjectNode c) {
         long start = challengeStart(store, c);
         long end = challengeEnd(store, c);
         String unit = c.path("unit").asText("workouts");
+        double dailyMax = c.path("dailyMaxCredit").asDouble(Double.MAX_VALUE);
         List<ObjectNode> participants = Json.rows(c.path("participants"));
         for (ObjectNode p : participants) {
             String uuid = Json.text(p, "uuid");
             long from = Math.max(start, p.path("joined").asLong());
+            TimeZone zone = TimeZone.getTimeZone(p.path("timeZone").asText("UTC"));
+            Map<String, Double> days = new HashMap<>();
             double value = 0;
             int count = 0;
-            for (ObjectNode w : store.where("workouts", w -> uuid.equals(Json.text(w, "exerciserUuid")))) {
+            List<ObjectNode> workouts = store.where("workouts", w -> uuid.equals(Json.text(w, "exerciserUuid")));
+            workouts.sort(Comparator.comparingLong((ObjectNode w) -> w.path("time").asLong()));
+            for (ObjectNode w : workouts) {
                 long at = w.path("time").asLong();
-                if (at >= from && at <= end) {
+                String day = local(at, zone).substring(0, 10);
+                double credit = Math.min(unitValue(w, unit), dailyMax - days.getOrDefault(day, 0.0));
+                if (at >= from && at <= end && credit > 0) {
+                    days.merge(day, credit, Double::sum);
                     count++;
-                    value += unitValue(w, unit);
+                    value += credit;
                 }
             }
             p.put("value", value);
@@ -919,15 +933,17 @@ final class FitnessEndpoints {
         }
         int totalDays = g.path("iterationCount").asInt(1) * 7;
         double target = g.path("targetAmount").asDouble() * g.path("iterationCount").asInt(1);
-        int completed = (int) Math.min(100, Math.max(0, (store.now() - start) * 100 / (totalDays * DAY)));
-        int achieved = (int) Math.min(100, target <= 0 ? 0 : total * 100 / target);
+        // The share of the goal's days gone by, and of its whole target done (the app's "% complete").
+        int elapsed = (int) Math.min(100, Math.max(0, (store.now() - start) * 100 / (totalDays * DAY)));
+        int completed = (int) (target <= 0 ? 0 : total * 100 / target);
+        int achieved = Math.min(100, completed);
         if (achieved >= 100 && !Json.bool(g, "completed", false)) {
             g.put("completed", true);
             addActivity(store, member, "GOAL_SUCCESS", Json.text(g, "name"), "Completed a goal",
                     (ObjectNode) Json.obj().set("goal", Json.obj().put("unit", type)));
         }
-        String state = achieved >= 100 ? "COMPLETED" : achieved > completed + 10 ? "ABOVE_TARGET"
-                : achieved >= completed - 10 ? "ON_TRACK" : "NEED_MOTIVATION";
+        String state = achieved >= 100 ? "COMPLETED" : achieved > elapsed + 10 ? "ABOVE_TARGET"
+                : achieved >= elapsed - 10 ? "ON_TRACK" : "NEED_MOTIVATION";
         ObjectNode out = Json.obj();
         out.put("id", Json.text(g, "id"));
         out.put("name", Json.text(g, "name"));
@@ -959,6 +975,15 @@ final class FitnessEndpoints {
             String source = req.param("source", "all");
             long from = RewardsEndpoints.parseServerDate(req.param("startDate"), null, Long.MIN_VALUE);
             long to = RewardsEndpoints.parseServerDate(req.param("endDate"), null, Long.MAX_VALUE);
+            // Periods from a start are a chart's bars: each period from the one that holds the
+            // start (a time of the member's zone), also one without workouts. Periods without a
+            // start are a list's rows: those with workouts, newest first.
+            Calendar first = null;
+            if (!"workout".equals(interval) && req.param("startDate") != null) {
+                TimeZone zone = memberZone(req.store, member);
+                first = periodStart(RewardsEndpoints.parseServerDate(req.param("startDate"), zone.getID(), 0), interval, zone);
+                from = first.getTimeInMillis();
+            }
             List<ObjectNode> found = new ArrayList<>();
             for (ObjectNode w : req.store.where("workouts", w -> uuid.equals(Json.text(w, "exerciserUuid")))) {
                 long at = w.path("time").asLong();
@@ -971,7 +996,8 @@ final class FitnessEndpoints {
             found.sort(Comparator.comparingLong((ObjectNode w) -> w.path("time").asLong()).reversed());
             boolean metric = "M".equals(Json.text(member, "measurementUnit"));
             List<ObjectNode> intervals = "workout".equals(interval) ? workoutIntervals(found, metric)
-                    : groupedIntervals(found, interval, metric);
+                    : first == null ? groupedIntervals(found, interval, metric)
+                    : periods(found, interval, first, req.intParam("pageSize", 10), metric);
             int pageSize = req.intParam("pageSize", intervals.size());
             ObjectNode out = Json.obj();
             out.put("speedUnit", metric ? "km/h" : "mph");
@@ -1139,22 +1165,8 @@ final class FitnessEndpoints {
         String key = null;
         ObjectNode current = null;
         for (ObjectNode w : workouts) {
-            Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(w.path("timezone").asText("UTC")));
-            cal.setTimeInMillis(w.path("time").asLong());
-            cal.set(Calendar.HOUR_OF_DAY, 0);
-            cal.set(Calendar.MINUTE, 0);
-            cal.set(Calendar.SECOND, 0);
-            cal.set(Calendar.MILLISECOND, 0);
-            if ("week".equals(interval)) {
-                cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
-            } else if ("month".equals(interval)) {
-                cal.set(Calendar.DAY_OF_MONTH, 1);
-            } else if ("year".equals(interval)) {
-                cal.set(Calendar.DAY_OF_YEAR, 1);
-            }
-            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-            f.setTimeZone(cal.getTimeZone());
-            String k = f.format(cal.getTime());
+            Calendar cal = periodStart(w.path("time").asLong(), interval, TimeZone.getTimeZone(w.path("timezone").asText("UTC")));
+            String k = local(cal.getTimeInMillis(), cal.getTimeZone());
             if (!k.equals(key)) {
                 key = k;
                 current = interval(cal.getTimeInMillis(), k, cal.getTimeZone().getID());
@@ -1164,6 +1176,51 @@ final class FitnessEndpoints {
             add(current, w, metric);
         }
         return list;
+    }
+
+    /** The count periods from the first on, each with the totals of its workouts. */
+    private static List<ObjectNode> periods(List<ObjectNode> workouts, String interval, Calendar first, int count, boolean metric) {
+        List<ObjectNode> list = new ArrayList<>();
+        Calendar cal = (Calendar) first.clone();
+        for (int n = 1; n <= count; n++) {
+            long start = cal.getTimeInMillis();
+            ObjectNode period = interval(start, local(start, cal.getTimeZone()), cal.getTimeZone().getID());
+            period.put("id", n);
+            cal.add("day".equals(interval) ? Calendar.DAY_OF_YEAR : "week".equals(interval) ? Calendar.WEEK_OF_YEAR
+                    : "month".equals(interval) ? Calendar.MONTH : Calendar.YEAR, 1);
+            for (ObjectNode w : workouts) {
+                long at = w.path("time").asLong();
+                if (at >= start && at < cal.getTimeInMillis()) {
+                    add(period, w, metric);
+                }
+            }
+            list.add(period);
+        }
+        return list;
+    }
+
+    /** The start of the day, week, month or year that holds the time, in the zone. */
+    private static Calendar periodStart(long time, String interval, TimeZone zone) {
+        Calendar cal = Calendar.getInstance(zone);
+        cal.setTimeInMillis(time);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        if ("week".equals(interval)) {
+            cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
+        } else if ("month".equals(interval)) {
+            cal.set(Calendar.DAY_OF_MONTH, 1);
+        } else if ("year".equals(interval)) {
+            cal.set(Calendar.DAY_OF_YEAR, 1);
+        }
+        return cal;
+    }
+
+    /** The member's zone: that of their home club, as the app takes it. */
+    private static TimeZone memberZone(Store store, ObjectNode member) {
+        ObjectNode club = store.club(Json.text(member, "homeClubUuid"));
+        return TimeZone.getTimeZone(club == null ? "UTC" : club.path("address").path("timezone").asText("UTC"));
     }
 
     private static ObjectNode interval(long utc, String local, String zone) {
@@ -1193,9 +1250,13 @@ final class FitnessEndpoints {
     }
 
     private static String local(JsonNode w) {
+        return local(w.path("time").asLong(), TimeZone.getTimeZone(w.path("timezone").asText("UTC")));
+    }
+
+    private static String local(long time, TimeZone zone) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-        f.setTimeZone(TimeZone.getTimeZone(w.path("timezone").asText("UTC")));
-        return f.format(new Date(w.path("time").asLong()));
+        f.setTimeZone(zone);
+        return f.format(new Date(time));
     }
 
     private static String multipartField(String body, String name) {

@@ -230,7 +230,8 @@ final class RewardsEndpoints {
             workout.put("time", parseServerDate(req.param("workoutDateTimeNoTz"), req.param("timezone"), req.store.now()));
             workout.put("calories", req.longParam("calories", 0));
             workout.put("duration", req.longParam("duration", 0));
-            workout.put("distance", req.doubleParam("distance", 0));
+            // The app sends the console's distance in miles (LfSaveWorkoutTask); it is kept in km.
+            workout.put("distance", req.doubleParam("distance", 0) * 1.609344);
             for (String field : new String[]{"modelId", "bodySerial", "averageIncline", "averageHeartRate", "averageMets",
                     "averageWatts", "averageRpm", "averageSpeed", "averagePace", "distanceClimbed", "floorsClimbed"}) {
                 if (req.param(field) != null) {

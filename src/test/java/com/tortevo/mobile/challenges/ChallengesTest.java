@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -102,6 +103,22 @@ public class ChallengesTest extends FitnessTestCase {
                 TortevoApplication.getComponent().configDAO().getSupportEmail());
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains(error));
         assertEquals(1, participants(2).size());
+    }
+
+    @Test
+    public void aDaysWorkoutsCountUpToTheDailyMaximum() throws Exception {
+        signIn(BOB, BOB_PASSWORD);
+        // Two runs of 20 km on one day: of their 24.9 miles, the day's 20 count.
+        Date yesterday = new Date(System.currentTimeMillis() - 24 * 3600 * 1000L);
+        recordWorkout("60", "20", "500", yesterday);
+        recordWorkout("60", "20", "500", yesterday);
+
+        ChallengeInfoActivity info = openChallenge("Move 100 miles");
+        TextView percent = (TextView) info.findViewById(R.id.tv_goal_progress);
+        waitUntil(() -> percent.getText().length() > 0);
+        assertEquals(info.getString(R.string.goal_progress_current, 20), percent.getText().toString());
+        // Bob's unit is the kilometre: 20 miles are 32 km.
+        assertTrue(visibleTexts(info.findViewById(R.id.scv_progress)).contains("32"));
     }
 
     // --- steps

@@ -17,8 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Date;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,19 +70,40 @@ public class GoalsTest extends FitnessTestCase {
                     .put("start", System.currentTimeMillis() - 2 * 24 * 3600 * 1000L).put("completed", false));
         }
         signIn(BOB, BOB_PASSWORD);
+        recordWorkout("30", "", "200", new Date(System.currentTimeMillis() - 3600 * 1000L));
         GoalCenterActivity center = open(Features.GOAL_CENTER.getLaunchActivityIntent(RuntimeEnvironment.getApplication()));
         TextView goalName = (TextView) center.findViewById(R.id.tv_goal_center_name);
         waitUntil(() -> "Lift 3 times".contentEquals(goalName.getText()));
+        // One workout of the three: a third is done, two are left.
+        TextView percent = (TextView) center.findViewById(R.id.tv_goal_center_percent);
+        assertEquals(center.getString(R.string.goal_progress_current, 33), percent.getText().toString());
+        assertArrayEquals(new double[]{1, 2}, bar(center), 0.01);
 
         center.findViewById(R.id.bt_goal_center_extend).performClick();
         String byOneWeek = center.getString(R.string.goal_extend_hint_single, 1);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && dialogTexts().contains(byOneWeek));
         confirm();
         waitUntil(() -> store().find("goals", "id", "70").path("iterationCount").asInt() == 2);
+        // A second week of three more: one of six is done, five are left.
+        String sixth = center.getString(R.string.goal_progress_current, 16);
+        waitUntil(() -> sixth.contentEquals(percent.getText()));
+        assertArrayEquals(new double[]{1, 5}, bar(center), 0.01);
 
         center.findViewById(R.id.bt_goal_center_delete).performClick();
         waitUntil(() -> store().find("goals", "id", "70") == null);
         waitUntil(() -> texts(center).contains(center.getString(R.string.goal_center_no_goal)));
+    }
+
+    /** The amounts the goal's bar shows as done and as left to go. */
+    private static double[] bar(GoalCenterActivity center) throws ReflectiveOperationException {
+        Object rects = field(center.findViewById(R.id.gpb_goal_center_progress), "rects");
+        return new double[]{(double) field(field(rects, "done"), "workout"), (double) field(field(rects, "leftToGo"), "workout")};
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     @Test

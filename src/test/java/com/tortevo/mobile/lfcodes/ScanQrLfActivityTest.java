@@ -53,6 +53,8 @@ public class ScanQrLfActivityTest extends LfcodesTestCase {
         assertEquals(ALICE_UUID, saved.get(0).path("exerciserUuid").asText());
         assertEquals(250, saved.get(0).path("calories").asInt());
         assertEquals(1800, saved.get(0).path("duration").asInt());
+        // The console's 5 km, which the app sends in miles, are kept as kilometres.
+        assertEquals(5.0, saved.get(0).path("distance").asDouble(), 0.01);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(scanner::isFinishing);
     }

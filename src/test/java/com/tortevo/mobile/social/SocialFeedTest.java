@@ -78,6 +78,9 @@ public class SocialFeedTest extends FitnessTestCase {
         ObjectNode posted = comment("a-1", "Great pace");
         assertEquals("Great pace", Json.text(posted, "content"));
         assertEquals(ALICE_UUID, Json.text(posted, "authorUuid"));
+        // The header asks the server for the activity again, by its time, and shows its new count.
+        String three = comments.getResources().getQuantityString(R.plurals.social_comments_count, 3, 3);
+        waitUntil(() -> texts(comments).contains(three));
     }
 
     @Test

@@ -7,15 +7,23 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.view.ActionMode;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.AppTestCase;
+import com.tortevo.mobile.R;
+import com.tortevo.mobile.core.ui.ActionBarUtils;
+import com.tortevo.mobile.core.util.Features;
+import com.tortevo.mobile.workouts.ui.EditWorkoutActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
@@ -86,5 +94,23 @@ public abstract class FitnessTestCase extends AppTestCase {
 
     protected static List<String> texts(Activity activity) {
         return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Records a workout by hand from the record tile, of the type the form offers first: the
+     * minutes, distance (in the member's unit) and calories given, at the given time.
+     */
+    protected static void recordWorkout(String minutes, String distance, String calories, Date at) throws Exception {
+        Activity record = open(Features.RECORD_WORKOUT.getLaunchActivityIntent(RuntimeEnvironment.getApplication()));
+        record.findViewById(R.id.manually_recording).performClick();
+        EditWorkoutActivity edit = open(started(record));
+        Spinner type = (Spinner) edit.findViewById(R.id.et_type);
+        waitUntil(() -> type.getCount() > 0);
+        ((EditText) edit.findViewById(R.id.et_duration)).setText(minutes);
+        ((EditText) edit.findViewById(R.id.et_distance)).setText(distance);
+        ((EditText) edit.findViewById(R.id.et_calories)).setText(calories);
+        edit.onPickerTimeSet(at);
+        ActionBarUtils.findSaveButton(edit.getSupportActionBar()).performClick();
+        waitUntil(edit::isFinishing);
     }
 }

@@ -22,12 +22,16 @@ import com.tortevo.mobile.workouts.model.WorkoutsParameters;
 import com.tortevo.mobile.workouts.ui.EditWorkoutActivity;
 import com.tortevo.mobile.workouts.ui.WorkoutDetailsActivity;
 import com.tortevo.mobile.workouts.ui.WorkoutsActivity;
+import com.tortevo.mobile.workouts.ui.widget.SeriesChartView;
 
+import org.achartengine.model.XYSeries;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
@@ -55,9 +59,16 @@ public class WorkoutsTest extends FitnessTestCase {
         waitUntil(() -> type.getCount() == 8);
         assertEquals("Running", ((TextView) type.getSelectedView()).getText().toString());
         ((EditText) edit.findViewById(R.id.et_duration)).setText("30");
+        // Every type offered has its MET value: the calories of each follow from the time.
+        EditText calories = (EditText) edit.findViewById(R.id.et_calories);
+        for (int i = type.getCount() - 1; i >= 0; i--) {
+            type.setSelection(i);
+            ShadowLooper.idleMainLooper();
+            String name = ((TextView) type.getSelectedView()).getText().toString();
+            assertTrue(name + ": " + calories.getText(), Integer.parseInt(calories.getText().toString()) > 0);
+        }
         ((EditText) edit.findViewById(R.id.et_distance)).setText("3");
         // The calories follow from the type, the time and the distance.
-        EditText calories = (EditText) edit.findViewById(R.id.et_calories);
         assertFalse(calories.getText().toString().isEmpty());
         int expectedCalories = Integer.parseInt(calories.getText().toString());
         ActionBarUtils.findSaveButton(edit.getSupportActionBar()).performClick();
@@ -169,6 +180,26 @@ public class WorkoutsTest extends FitnessTestCase {
         assertEquals(View.VISIBLE, weekDetails.findViewById(R.id.rg_workout_details_bars).getVisibility());
         assertEquals(WorkoutPropertiesFormat.caloriesWithUnits(week.getTotalCalories()),
                 ((TextView) weekDetails.findViewById(R.id.tv_workout_details_calories)).getText().toString());
+        // Seven bars, the week's distance spread over its days.
+        waitUntil(() -> bars(weekDetails) != null && bars(weekDetails).getItemCount() > 0);
+        XYSeries bars = bars(weekDetails);
+        assertEquals(7, bars.getItemCount());
+        double sum = 0;
+        for (int i = 0; i < bars.getItemCount(); i++) {
+            sum += bars.getY(i);
+        }
+        assertEquals(week.getTotalDistance().doubleValue(), sum, 0.01);
+    }
+
+    /** The series the chart of the screen shows as bars, or null. */
+    private static XYSeries bars(WorkoutDetailsActivity details) {
+        try {
+            Field bars = SeriesChartView.class.getDeclaredField("bars");
+            bars.setAccessible(true);
+            return (XYSeries) bars.get(details.findViewById(R.id.workout_details_chart));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

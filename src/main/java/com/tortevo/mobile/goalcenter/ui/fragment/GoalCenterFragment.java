@@ -185,7 +185,8 @@ public class GoalCenterFragment extends ItemFragment<Goal> {
         }
         percentView.setText(getString(R.string.goal_progress_current, goal.getPercentCompleted()));
         daysLeftView.setText(getResources().getQuantityString(R.plurals.goal_center_days_left, goal.getRemainingDays(), goal.getRemainingDays()));
-        progressBar.updateGoalProgress(goal.getTotalWorkoutUnit(), goal.getTargetAmount() - goal.getTotalWorkoutUnit());
+        // The bar spans the whole goal: the target of each of its weeks.
+        progressBar.updateGoalProgress(goal.getTotalWorkoutUnit(), goal.getTargetAmount() * goal.getTotalDays() / 7 - goal.getTotalWorkoutUnit());
         progressBar.requestLayout();
 
         // A finished goal can only be restarted; a running one can only be extended.
