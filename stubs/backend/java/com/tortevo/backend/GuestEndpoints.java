@@ -18,7 +18,8 @@ final class GuestEndpoints {
 
     static void register(Router r) {
         // GuestLoginClient: signs in as a guest, a new guest account unless a known guestUuid is
-        // given; the answer has the shape of the standard login.
+        // given; the answer has the shape of the standard login. A new guest's home club is the
+        // brand's first club (the app keeps a signed-in account only at a club of the brand).
         r.post("/np/exerciser/loginAsGuest", req -> {
             Store store = req.store;
             String guestUuid = req.param("guestUuid");
@@ -32,6 +33,8 @@ final class GuestEndpoints {
                 guest.put("verified", false);
                 guest.put("profileCompleted", false);
                 guest.put("membershipType", "Guest");
+                guest.put("homeClubUuid", Json.text(store.find("clubs", "chainAlias",
+                        Json.text(store.object("brand"), "chainAlias")), "uuid"));
                 guest.put("measurementUnit", Json.text(store.object("brand"), "defaultMeasurementUnit"));
                 store.insert("members", guest);
             }

@@ -3,7 +3,6 @@ package com.tortevo.mobile.dashboard;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ListView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -43,16 +42,6 @@ public class DashboardActivityTest extends DashboardTestCase {
         RecyclerView tiles = (RecyclerView) activity.findViewById(R.id.recyclerView);
         waitUntil(() -> nextFrames() && tiles.getAdapter().getItemCount() > 0 && tiles.getChildCount() > 0);
         return activity;
-    }
-
-    private static View tile(Dashboard1Activity activity, String title) {
-        RecyclerView tiles = (RecyclerView) activity.findViewById(R.id.recyclerView);
-        for (int i = 0; i < tiles.getChildCount(); i++) {
-            if (visibleTexts(tiles.getChildAt(i)).contains(title)) {
-                return tiles.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no tile " + title + " in " + visibleTexts(tiles));
     }
 
     @Test

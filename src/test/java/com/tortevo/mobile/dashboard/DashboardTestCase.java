@@ -1,13 +1,16 @@
 package com.tortevo.mobile.dashboard;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.AppTestCase;
+import com.tortevo.mobile.R;
 import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.dashboard.ui.Dashboard1Activity;
 import com.tortevo.mobile.dynamic_features.task.BrandDynamicFeatureTask;
 
 import org.robolectric.Shadows;
@@ -42,6 +45,17 @@ public abstract class DashboardTestCase extends AppTestCase {
     protected static boolean nextFrames() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return true;
+    }
+
+    /** The dashboard's tile that shows the title. */
+    protected static View tile(Dashboard1Activity activity, String title) {
+        RecyclerView tiles = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (visibleTexts(tiles.getChildAt(i)).contains(title)) {
+                return tiles.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tile " + title + " in " + visibleTexts(tiles));
     }
 
     /**
