@@ -112,7 +112,11 @@ final class AuthEndpoints {
             if (Json.bool(member, "emailLinkRequired", false)) {
                 if (isEmpty(newEmail) || isEmpty(newPassword)) {
                     ApiError e = ApiError.forbidden("profileVerificationFailed.profileNotUpgraded", "Please link an email to your account");
-                    e.data().put("email", Json.text(member, "email"));
+                    // data.email only for an account that has one (the app fills the email field with it).
+                    ObjectNode data = e.data();
+                    if (member.hasNonNull("email")) {
+                        data.put("email", Json.text(member, "email"));
+                    }
                     throw e;
                 }
                 ObjectNode owner = req.store.memberByLogin(newEmail);

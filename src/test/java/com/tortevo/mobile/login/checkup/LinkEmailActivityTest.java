@@ -43,6 +43,8 @@ public class LinkEmailActivityTest extends AuthTestCase {
         assertEquals(LinkEmailActivity.class.getName(), link.getComponent().getClassName());
 
         LinkEmailActivity activity = launch(LinkEmailActivity.class, link);
+        // Frank's account has no email yet: the field opens empty.
+        assertEquals("", ((TextView) activity.findViewById(R.id.link_email_textview_email)).getText().toString());
         fill(activity, "frank@example.com", "Frank#Pass1", "Frank#Pass1");
         waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
