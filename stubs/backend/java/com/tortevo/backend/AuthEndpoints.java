@@ -138,7 +138,13 @@ final class AuthEndpoints {
                 }
                 // Member verification: the account moves to the active membership of the barcode
                 // (club and last name must match it; one that has another account is a conflict).
-                ObjectNode membership = RegisterEndpoints.membershipFor(req.store, barcode.trim(), req.param("homeClubUuid"), req.param("lastName"), false);
+                // A membership not found (or of another club) is refused with the account data too.
+                ObjectNode membership;
+                try {
+                    membership = RegisterEndpoints.membershipFor(req.store, barcode.trim(), req.param("homeClubUuid"), req.param("lastName"), false);
+                } catch (ApiError e) {
+                    throw e.code() == 403 ? verificationData(req.store, member, e) : e;
+                }
                 String owner = Json.text(membership, "memberUuid");
                 if (owner != null && !owner.equals(Json.text(member, "uuid"))) {
                     ObjectNode account = req.store.member(owner);
