@@ -286,12 +286,18 @@ final class AuthEndpoints {
             String callback = req.required("callbackUri");
             return Reply.text("http://" + req.header("Host") + "/partner-auth?service=" + enc(req.path("service")) + "&callback=" + enc(callback));
         });
+        // A partner with a return page of its own ("returnPage", on the app's host) sends the
+        // browser there rather than to the callback it was given.
         r.get("/partner-auth", req -> {
             String service = req.required("service");
             String code = req.store.newUuid();
             ObjectNode grant = Json.obj().put("code", code).put("service", service);
             req.store.insert("partnerGrants", grant);
             String callback = req.required("callback");
+            String returnPage = Json.text(req.store.find("partnerServices", "serviceName", service), "returnPage");
+            if (returnPage != null) {
+                callback = java.net.URI.create(callback).resolve(returnPage).toString();
+            }
             String target = callback + (callback.contains("?") ? "&" : "?") + "code=" + enc(code);
             return Reply.empty(302).header("Location", target);
         });

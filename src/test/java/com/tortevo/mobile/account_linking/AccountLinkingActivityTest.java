@@ -60,8 +60,21 @@ public class AccountLinkingActivityTest extends AuthTestCase {
         }
     }
 
+    /**
+     * The service's link button: the partner's sign-in page opens in the screen's web view, and
+     * the browser goes on to where the partner sends it.
+     */
+    private static void linkOnPartnerPage(AccountLinkingActivity activity, String serviceName) throws Exception {
+        rowOf(activity, serviceName).findViewById(R.id.bt_provider_link).performClick();
+        waitUntil(() -> activity.findViewById(R.id.webview) != null
+                && Shadows.shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl() != null);
+        WebView web = (WebView) activity.findViewById(R.id.webview);
+        String callback = partnerRedirect(Shadows.shadowOf(web).getLastLoadedUrl());
+        Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, callback, null);
+    }
+
     @Test
-    public void linksAndUnlinksAPartnerService() throws Exception {
+    public void linksAndUnlinksPartnerServices() throws Exception {
         signIn("alice@example.com", "Passw0rd!");
         Intent intent = FeatureIntentHelper.getIntentByFeatureTypeOrId(TortevoApplication.getInstance(), "accountLinking");
         assertEquals(AccountLinkingActivity.class.getName(), intent.getComponent().getClassName());
@@ -70,16 +83,15 @@ public class AccountLinkingActivityTest extends AuthTestCase {
         String unlink = activity.getString(R.string.provider_unlink);
         waitUntil(() -> link.equals(linkButtonText(activity, "fitbit")));
 
-        rowOf(activity, "fitbit").findViewById(R.id.bt_provider_link).performClick();
-        waitUntil(() -> activity.findViewById(R.id.webview) != null
-                && Shadows.shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl() != null);
-        WebView web = (WebView) activity.findViewById(R.id.webview);
-        String callback = partnerRedirect(Shadows.shadowOf(web).getLastLoadedUrl());
-        Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, callback, null);
-
+        linkOnPartnerPage(activity, "fitbit");
         waitUntil(() -> unlink.equals(linkButtonText(activity, "fitbit")));
         assertTrue(backendStore().memberByLogin("alice@example.com").path("linkedServices").has("fitbit"));
         assertEquals(link, linkButtonText(activity, "mmf"));
+
+        // MapMyFitness sends the browser to its own return page.
+        linkOnPartnerPage(activity, "mmf");
+        waitUntil(() -> unlink.equals(linkButtonText(activity, "mmf")));
+        assertTrue(backendStore().memberByLogin("alice@example.com").path("linkedServices").has("mmf"));
 
         rowOf(activity, "fitbit").findViewById(R.id.bt_provider_link).performClick();
         waitUntil(() -> link.equals(linkButtonText(activity, "fitbit")));
