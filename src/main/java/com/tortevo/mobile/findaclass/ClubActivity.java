@@ -245,6 +245,7 @@ public class ClubActivity extends GroupExActivity {
             return new ClubComDataRuntimeCache.Builder<MyIClubTimeline>()
                     .setTimeline(timeline)
                     .setClubId(siteId)
+                    .setTimeZone(ClubComDataLoader.getTimeZone(getContext(), clubUuid))
                     .build();
         }
     }

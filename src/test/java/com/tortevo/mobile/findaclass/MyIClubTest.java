@@ -24,8 +24,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -118,10 +125,40 @@ public class MyIClubTest extends FitnessTestCase {
         assertFalse(MyIClubCredentials.load(signIn).isAuthenticated());
     }
 
+    @Test
+    public void aClassIsListedOnTheClubsDayAndTimeOnADeviceInAnotherZone() throws Exception {
+        TimeZone deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            signIn(ALICE, ALICE_PASSWORD);
+            StickyListHeadersListView timeline = openClubListing("Aqua Fit");
+            // Aqua Fit is tomorrow at Lakeside (Chicago), at 10:00 AM there.
+            LocalDate tomorrow = LocalDate.now(ZoneId.of("America/Chicago")).plusDays(1);
+            List<String> texts = visibleTexts(timeline);
+            int row = texts.indexOf("Aqua Fit");
+            // The row (time, class, instructor), then the header of its day.
+            assertEquals(Arrays.asList("10:00 AM", "Aqua Fit", "Lara Lake",
+                    tomorrow.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US),
+                    tomorrow.format(DateTimeFormatter.ofPattern("MMM d", Locale.US))), texts.subList(row - 1, row + 4));
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
+    }
+
     // --- steps
 
     /** Lakeside's classes through the search tab, then the class of that name. */
     private TimelineDetailsActivity openClass(String name) throws Exception {
+        StickyListHeadersListView timeline = openClubListing(name);
+        int position = classNames(timeline).indexOf(name);
+        timeline.getWrappedList().performItemClick(null, position, position);
+        TimelineDetailsActivity details = open(started((Activity) timeline.getContext()));
+        serve(() -> name.equals(text(details, R.id.tv_class_name)));
+        return details;
+    }
+
+    /** Lakeside's class list, opened through the search tab, once it lists the class of that name. */
+    private StickyListHeadersListView openClubListing(String name) throws Exception {
         HomeClubActivity home = open(Features.FIND_A_CLASS.getLaunchActivityIntent(RuntimeEnvironment.getApplication()));
         ((RadioButton) home.findViewById(R.id.radio_search)).setChecked(true);
         CompanyListActivity search = open(started(home));
@@ -133,12 +170,7 @@ public class MyIClubTest extends FitnessTestCase {
 
         serve(() -> find(club.getWindow().getDecorView(), StickyListHeadersListView.class) != null
                 && classNames(find(club.getWindow().getDecorView(), StickyListHeadersListView.class)).contains(name));
-        StickyListHeadersListView timeline = find(club.getWindow().getDecorView(), StickyListHeadersListView.class);
-        int position = classNames(timeline).indexOf(name);
-        timeline.getWrappedList().performItemClick(null, position, position);
-        TimelineDetailsActivity details = open(started(club));
-        serve(() -> name.equals(text(details, R.id.tv_class_name)));
-        return details;
+        return find(club.getWindow().getDecorView(), StickyListHeadersListView.class);
     }
 
     /** The screen of that class a fragment started (for a result) last. */

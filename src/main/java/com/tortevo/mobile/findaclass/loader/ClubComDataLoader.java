@@ -8,6 +8,7 @@ import com.tortevo.mobile.core.storage.StorageContract;
 import com.tortevo.mobile.core.storage.dao.ClubComStorageDAO;
 import com.tortevo.mobile.core.storage.dao.CompanyStorageDAO;
 import com.tortevo.mobile.core.ui.loader.AbstractLoader;
+import com.tortevo.mobile.core.util.DateTimeUtils;
 import com.tortevo.mobile.findaclass.dao.ScheduleDAO;
 import com.tortevo.mobile.findaclass.model.ClubComDataRuntimeCache;
 import com.tortevo.mobile.findaclass.model.GroupExClassesCache;
@@ -15,6 +16,7 @@ import com.tortevo.mobile.findaclass.model.Timeline;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Reads a club's stored ClubCom classes and turns them into the classes of the displayed days,
@@ -38,6 +40,7 @@ public class ClubComDataLoader extends AbstractLoader<GroupExClassesCache> {
         return new ClubComDataRuntimeCache.Builder<Timeline>()
                 .setTimeline(timeline)
                 .setClubId(siteId)
+                .setTimeZone(getTimeZone(getContext(), clubUuid))
                 .build();
     }
 
@@ -51,5 +54,14 @@ public class ClubComDataLoader extends AbstractLoader<GroupExClassesCache> {
             siteId = company != null ? company.getExternalMappingId() : null;
         }
         return siteId;
+    }
+
+    /**
+     * The club's zone, in which its classes are stored; the device's when the club is unknown.
+     */
+    public static TimeZone getTimeZone(Context context, String clubUuid) {
+        Company company = new CompanyStorageDAO(context).getCompanyByUuid(clubUuid);
+        return company != null && company.getAddress() != null
+                ? DateTimeUtils.getTimeZoneFromID(company.getAddress().getTimezone()) : TimeZone.getDefault();
     }
 }

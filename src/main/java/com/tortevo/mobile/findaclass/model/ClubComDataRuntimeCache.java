@@ -7,6 +7,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -25,7 +26,14 @@ public class ClubComDataRuntimeCache<T extends Timeline> extends GroupExClassesC
      * Midnight of today, in milliseconds.
      */
     public static long getBeginDate() {
-        return DateTimeUtils.createMidnightDate(System.currentTimeMillis()).getTime();
+        return getBeginDate(TimeZone.getDefault());
+    }
+
+    /**
+     * Midnight of today in the given zone, in milliseconds.
+     */
+    public static long getBeginDate(TimeZone timeZone) {
+        return DateTimeUtils.createMidnightDate(System.currentTimeMillis(), timeZone).getTime();
     }
 
     /**
@@ -39,6 +47,7 @@ public class ClubComDataRuntimeCache<T extends Timeline> extends GroupExClassesC
 
         private List<T> timelineList;
         private String clubId;
+        private TimeZone timeZone = TimeZone.getDefault();
 
         public Builder<T> setTimeline(List<T> timeline) {
             timelineList = timeline;
@@ -50,18 +59,28 @@ public class ClubComDataRuntimeCache<T extends Timeline> extends GroupExClassesC
             return this;
         }
 
+        /**
+         * The club's zone, in which its classes' dates are stored and its days begin.
+         */
+        public Builder<T> setTimeZone(TimeZone timeZone) {
+            this.timeZone = timeZone;
+            return this;
+        }
+
         public ClubComDataRuntimeCache<T> build() {
             if (timelineList == null) {
                 throw new IllegalStateException("Timeline list cannot be null.");
             }
             List<T> occurrences = new ArrayList<>();
-            long beginDate = getBeginDate();
-            long endDate = getEndDate();
+            long beginDate = getBeginDate(timeZone);
             long now = System.currentTimeMillis();
-            Calendar day = Calendar.getInstance();
+            Calendar day = Calendar.getInstance(timeZone);
             for (T timeline : timelineList) {
-                for (long dayStart = beginDate; dayStart <= endDate; dayStart += TimeUnit.DAYS.toMillis(1)) {
-                    day.setTimeInMillis(dayStart);
+                // Day by day in the club's zone, where a day is not always 24 hours long.
+                for (int i = 0; i < CLASSES_INTERVAL_DAYS; i++) {
+                    day.setTimeInMillis(beginDate);
+                    day.add(Calendar.DAY_OF_YEAR, i);
+                    long dayStart = day.getTimeInMillis();
                     // The stored dates are days of the club's zone: a class is in range on each day it
                     // overlaps.
                     boolean inRange = (timeline.getBeginDate() == null || timeline.getBeginDate().getTime() < dayStart + TimeUnit.DAYS.toMillis(1))
