@@ -7,6 +7,7 @@ import com.tortevo.mobile.R;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.ui.fragment.WebViewFragment;
 import com.tortevo.mobile.core.util.DateTimeUtils;
+import com.tortevo.mobile.findaclass.client.MyIClubClient;
 import com.tortevo.mobile.findaclass.fragment.MyIClubPaymentFragment;
 import com.tortevo.mobile.webview.WebViewActivity;
 
@@ -25,7 +26,7 @@ public class MyIClubPaymentActivity extends WebViewActivity {
      * Placeholders are filled in the order club id, event date, event item id; the fragment after
      * the hash jumps to the enroll section.
      */
-    private final String micoPaymentUrl = "https://www.myiclubonline.com/clubapps/index.php?club=%1$s&eventDate=%2$s&eventItemId=%3$s#enroll";
+    private final String micoPaymentUrl = System.getProperty("tortevo.myiclub.url", MyIClubClient.BASE_MICO_URL) + "/clubapps/index.php?club=%1$s&eventDate=%2$s&eventItemId=%3$s#enroll";
 
     public static Intent createIntent(Context context, String clubUuid, long timestamp, String eventItemId) {
         return new Intent(context, MyIClubPaymentActivity.class).putExtra(BUNDLE_CLUB_ID, clubUuid)

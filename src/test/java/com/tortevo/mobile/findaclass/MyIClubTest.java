@@ -105,7 +105,8 @@ public class MyIClubTest extends FitnessTestCase {
         android.webkit.WebView web = find(page.getWindow().getDecorView(), android.webkit.WebView.class);
         ShadowWebView shadow = Shadows.shadowOf(web);
         serve(() -> shadow.getLastLoadedUrl() != null);
-        assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().contains("club=0103")
+        assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().startsWith(backend.url() + "/clubapps/")
+                && shadow.getLastLoadedUrl().contains("club=0103")
                 && shadow.getLastLoadedUrl().contains("eventItemId=502"));
         assertFalse(enrolledIn(502).contains(MYICLUB_USER));
     }
