@@ -9,52 +9,21 @@ import com.lf.api.LfconnectDataService;
 import com.lf.api.WorkoutManager;
 import com.tortevo.mobile.rewards_ext.RewardsTestCase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.util.List;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the tests of the console screens: the equipment SDK's workout service, bound for the
- * app, and a console whose model the SDK's catalogue knows.
+ * app, and the code of a console whose model the SDK's catalogue knows.
  */
 abstract class LfcodesTestCase extends RewardsTestCase {
 
-    /**
-     * The model of the test's console. The SDK's cardio catalogue (com.lf.api LFCODEMAPCARDIO) is
-     * empty in this build (asked of the fitness part), so the test adds its console's model, as a
-     * console the SDK knows, and takes it away again.
-     */
+    /** The model of the test's console, one that the SDK's cardio catalogue knows. */
     private static final int CONSOLE_MODEL = 9001;
-
-    @SuppressWarnings("unchecked")
-    private static Map<Integer, String> cardioCatalogue() throws Exception {
-        Field catalogue = Class.forName("com.lf.api.LFCODEMAPCARDIO").getDeclaredField("cardioMap");
-        catalogue.setAccessible(true);
-        return (Map<Integer, String>) catalogue.get(null);
-    }
-
-    private String catalogued;
-
-    @Before
-    public void knownConsole() throws Exception {
-        catalogued = cardioCatalogue().put(CONSOLE_MODEL, "{\"name\":\"Test console\"}");
-    }
-
-    @After
-    public void forgetConsole() throws Exception {
-        if (catalogued == null) {
-            cardioCatalogue().remove(CONSOLE_MODEL);
-        } else {
-            cardioCatalogue().put(CONSOLE_MODEL, catalogued);
-        }
-    }
 
     /**
      * Android binds the equipment SDK's WorkoutManager service (declared in the manifest) for the
