@@ -3,7 +3,10 @@ package com.tortevo.mobile.start.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
+import com.tortevo.mobile.R;
 import com.tortevo.mobile.core.AuthenticationBundleConfigurator;
 import com.tortevo.mobile.core.ui.ActionBarUtils;
 import com.tortevo.mobile.core.ui.AuthenticationIntentUtils;
@@ -34,6 +37,21 @@ public class LookupByEmailActivity extends MVPActivityBase<LookupByEmailView, Lo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActionBarUtils.displayHomeAsUpButton(getSupportActionBar());
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.lookup_by_email_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_lookup_by_email_continue) {
+            getPresenter().lookup();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
