@@ -1,20 +1,18 @@
 /*
  * Stand-in for RxPermissions (com.tbruyelle.rxpermissions.RxPermissions), which no registry
- * serves: a small replacement written from the app's calls. It asks the activity in front for the
- * permissions through a headless support fragment and emits whether all of them were granted.
+ * serves: a small replacement written from the app's calls. Like the library, it asks the system
+ * for the permissions from a screen of its own, started from the application context (so it needs
+ * no screen in front), and emits whether all of them were granted.
  */
 package com.tbruyelle.rxpermissions;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 
 import rx.Observable;
@@ -23,16 +21,16 @@ import rx.subjects.PublishSubject;
 
 public class RxPermissions {
 
-    private static final String FRAGMENT_TAG = "RxPermissionsRequest";
+    private static final String EXTRA_PERMISSIONS = "permissions";
     private static final int REQUEST_CODE = 42;
 
     private static RxPermissions instance;
 
     private final Context context;
     /**
-     * The activity in front, if any; permissions are asked from it.
+     * The answer to the request being asked, emitted by the request screen.
      */
-    private Activity resumedActivity;
+    private PublishSubject<Boolean> answer;
 
     public static synchronized RxPermissions getInstance(Context context) {
         if (instance == null) {
@@ -43,9 +41,6 @@ public class RxPermissions {
 
     private RxPermissions(Context context) {
         this.context = context;
-        if (context instanceof Application) {
-            ((Application) context).registerActivityLifecycleCallbacks(new ResumedActivityTracker());
-        }
     }
 
     public boolean isGranted(String permission) {
@@ -95,26 +90,25 @@ public class RxPermissions {
         if (areGranted(permissions)) {
             return Observable.just(true);
         }
-        // Without an activity in front nobody can be asked, which counts as not granted.
-        if (!(resumedActivity instanceof FragmentActivity)) {
-            return Observable.just(false);
-        }
-        FragmentManager fragmentManager = ((FragmentActivity) resumedActivity).getSupportFragmentManager();
-        RequestFragment fragment = new RequestFragment();
-        fragmentManager.beginTransaction().add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
-        return fragment.ask(permissions);
+        answer = PublishSubject.create();
+        context.startActivity(new Intent(context, PermissionsActivity.class)
+                .putExtra(EXTRA_PERMISSIONS, permissions)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return answer.take(1);
     }
 
     /**
-     * Headless fragment that makes one permission request and reports its outcome.
+     * Screen without a view that asks the system for the permissions once and hands the answer
+     * back.
      */
-    public static class RequestFragment extends Fragment {
+    public static class PermissionsActivity extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback {
 
-        private final PublishSubject<Boolean> result = PublishSubject.create();
-
-        Observable<Boolean> ask(String[] permissions) {
-            requestPermissions(permissions, REQUEST_CODE);
-            return result.take(1);
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (savedInstanceState == null) {
+                ActivityCompat.requestPermissions(this, getIntent().getStringArrayExtra(EXTRA_PERMISSIONS), REQUEST_CODE);
+            }
         }
 
         @Override
@@ -129,46 +123,8 @@ public class RxPermissions {
                     allGranted = false;
                 }
             }
-            result.onNext(allGranted);
-            result.onCompleted();
-            if (getFragmentManager() != null) {
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            }
-        }
-    }
-
-    private class ResumedActivityTracker implements Application.ActivityLifecycleCallbacks {
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-            resumedActivity = activity;
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-            if (resumedActivity == activity) {
-                resumedActivity = null;
-            }
-        }
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
+            instance.answer.onNext(allGranted);
+            finish();
         }
     }
 }

@@ -1,15 +1,20 @@
 package com.tortevo.mobile;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tortevo.backend.LocalBackend;
 import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.core.permissions.PermissionAnswers;
 import com.tortevo.mobile.core.task.EventBusManager;
 import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
 import com.tortevo.mobile.login.task.StandardLoginTask;
+
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import de.greenrobot.event.EventBus;
 
@@ -18,11 +23,14 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -71,6 +80,8 @@ public abstract class AppTestCase {
         // A fresh event bus: the old one may hold a main-thread delivery that the sandbox dropped.
         setStaticField(EventBus.class, "defaultInstance", null);
         setStaticField(EventBusManager.class, "instance", null);
+        // The permissions library's instance holds the old application.
+        setStaticField(RxPermissions.class, "instance", null);
         // The shared HTTP clients hold the old event bus manager.
         ((Map<?, ?>) staticField(TortevoOkHttpClientFactory.class, "clientMap")).clear();
         Object instrumentation = Class.forName("androidx.test.platform.app.InstrumentationRegistry")
@@ -133,6 +144,25 @@ public abstract class AppTestCase {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The user's answer to the next permission prompt of the app: the screen that the app starts to
+     * ask the system (the permissions library's own) asks, and the answer goes back to it as the
+     * system hands it back.
+     */
+    protected static void answerNextPermissionPrompt(boolean granted) throws Exception {
+        ShadowApplication application = Shadow.extract(RuntimeEnvironment.getApplication());
+        waitUntil(() -> application.peekNextStartedActivity() != null);
+        Intent asking = application.getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(asking.getComponent().getClassName())
+                .asSubclass(Activity.class), asking).setup().get();
+        ShadowActivity.PermissionsRequest request = ((ShadowActivity) Shadow.extract(screen)).getLastRequestedPermission();
+        assertNotNull("the system was not asked", request);
+        if (granted) {
+            application.grantPermissions(request.requestedPermissions);
+        }
+        PermissionAnswers.deliver(screen, request, granted);
     }
 
     /**

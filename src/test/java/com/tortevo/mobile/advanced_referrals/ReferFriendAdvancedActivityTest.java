@@ -84,6 +84,19 @@ public class ReferFriendAdvancedActivityTest extends GuestTestCase {
     }
 
     @Test
+    public void allowAccessAsksForTheContactsAndShowsThem() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        ReferFriendAdvancedActivity activity = open();
+        View allow = activity.findViewById(R.id.btn_grant_permission);
+        waitUntil(allow::isShown);
+
+        allow.performClick();
+        answerNextPermissionPrompt(true);
+        List<String> names = visibleTexts(contacts(activity));
+        assertTrue(names.toString(), names.contains("Frank Friend") && names.contains("Gina Gym"));
+    }
+
+    @Test
     public void shareLinkTabCopiesTheReferralLink() throws Exception {
         ReferFriendAdvancedActivity activity = open();
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.view_tabs_strip);

@@ -101,4 +101,20 @@ public class RewardsImprovedActivityTest extends RewardsTestCase {
         assertEquals(RewardRedeemActivity.class.getName(), redeem.getComponent().getClassName());
         assertEquals("Free smoothie", ((RewardOrder) redeem.getParcelableExtra(RewardRedeemActivity.EXTRA_REWARD_ORDER)).getReward().getName());
     }
+
+    @Test
+    public void allowLocationAsksForTheLocation() throws Exception {
+        signIn(ALICE, ALICE_PASSWORD);
+        RewardsImprovedActivity rewards = Robolectric.buildActivity(RewardsImprovedActivity.class,
+                RewardsImprovedActivity.createIntent(app())).setup().get();
+        RecyclerView earn = tabList(rewards, 1);
+        row(earn, "Club visit").performClick();
+        TextView allow = (TextView) shown(earn, R.id.earn_rule_item_action_btn);
+        assertEquals(rewards.getString(R.string.rewards_earn_rule_allow_location), allow.getText().toString());
+
+        allow.performClick();
+        answerNextPermissionPrompt(true);
+        String checkIn = rewards.getString(R.string.club_checkin_activity_title);
+        waitUntil(() -> checkIn.equals(((TextView) shown(earn, R.id.earn_rule_item_action_btn)).getText().toString()));
+    }
 }

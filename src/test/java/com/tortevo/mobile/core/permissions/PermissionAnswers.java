@@ -14,12 +14,12 @@ import java.util.Arrays;
  * The user's answer to a screen's permission prompt, handed back the way the system does it (the
  * activity's dispatch, which also ends the pending request, so that the screen may ask again).
  */
-final class PermissionAnswers {
+public final class PermissionAnswers {
 
     private PermissionAnswers() {
     }
 
-    static void deliver(Activity activity, ShadowActivity.PermissionsRequest request, boolean granted) {
+    public static void deliver(Activity activity, ShadowActivity.PermissionsRequest request, boolean granted) {
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         Intent data = new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
