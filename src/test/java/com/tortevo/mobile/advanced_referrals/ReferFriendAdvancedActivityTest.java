@@ -23,11 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,17 +99,34 @@ public class ReferFriendAdvancedActivityTest extends GuestTestCase {
         assertTrue(names.toString(), names.contains("Frank Friend") && names.contains("Gina Gym"));
     }
 
-    @Test
-    public void shareLinkTabCopiesTheReferralLink() throws Exception {
-        ReferFriendAdvancedActivity activity = open();
+    /** The share link tab, once its buttons show. */
+    private static void shareLinkTab(ReferFriendAdvancedActivity activity) {
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.view_tabs_strip);
         assertEquals(activity.getString(R.string.advanced_referrals_tab_share_link), tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
         waitUntil(() -> activity.findViewById(R.id.copy_link) != null && activity.findViewById(R.id.copy_link).isShown());
+    }
+
+    @Test
+    public void shareLinkTabCopiesTheReferralLink() throws Exception {
+        ReferFriendAdvancedActivity activity = open();
+        shareLinkTab(activity);
 
         activity.findViewById(R.id.copy_link).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://tortevo.example/join", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void shareOnFacebookDoesNothingInABuildWithoutAFacebookApp() throws Exception {
+        ReferFriendAdvancedActivity activity = open();
+        shareLinkTab(activity);
+
+        activity.findViewById(R.id.share_via_facebook).performClick();
+        waitUntil(() -> true);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -93,8 +93,9 @@ public class FacebookClient implements FacebookApi {
                 .setContentUrl(Uri.parse(contentUrl))
                 .build();
 
-        // When no share dialog can be shown nothing happens and the callback is never called.
-        if (ShareDialog.canShow(ShareLinkContent.class)) {
+        // When no share dialog can be shown (nor without an initialised SDK, see init) nothing
+        // happens and the callback is never called.
+        if (FacebookSdk.isInitialized() && ShareDialog.canShow(ShareLinkContent.class)) {
             ShareDialog shareDialog = getShareDialog(fragment);
             shareDialog.registerCallback(callbackManager, callback);
             shareDialog.show(content);
