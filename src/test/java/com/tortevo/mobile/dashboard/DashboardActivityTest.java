@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.R;
@@ -58,6 +59,30 @@ public class DashboardActivityTest extends DashboardTestCase {
 
         tile(activity, "Workouts").performClick();
         assertEquals(WorkoutsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLayoutChangedAloneReachesTheDashboardWithTheStoredSettings() throws Exception {
+        signIn("alice@example.com", "Passw0rd!");
+        // The layout changes after sign-in, the feature settings do not (the backend answers 304).
+        Store store = store();
+        ArrayNode dashboard = (ArrayNode) store.object("layout").get("dashboard");
+        synchronized (store) {
+            dashboard.insertObject(0).put("ref", "recordWorkout");
+        }
+        try {
+            Dashboard1Activity activity = openDashboard();
+            RecyclerView tiles = (RecyclerView) activity.findViewById(R.id.recyclerView);
+            waitUntil(() -> nextFrames() && tiles.getAdapter().getItemCount() == 14);
+            waitUntil(() -> nextFrames() && visibleTexts(tiles).contains(activity.getString(R.string.btn_record_workout)));
+
+            tiles.scrollToPosition(13);
+            waitUntil(() -> nextFrames() && visibleTexts(tiles).contains("Club Radio"));
+        } finally {
+            synchronized (store) {
+                dashboard.remove(0);
+            }
+        }
     }
 
     @Test

@@ -35,11 +35,15 @@ public class DynamicFeaturesTask implements Task, UseCaseTask {
         Config config = getComponent().config().getConfig();
         Map<String, Map<String, Object>> featurePreferences = getComponent().config().getFeaturesConfigMap();
         // The features map is read even when config is null, but it is only used when config is
-        // present. A null map is the client's 304: all features are the same as before, so the
-        // stored ones stay.
-        if (config != null && featurePreferences != null) {
+        // present. A null map is the client's 304: the preferences are unchanged, so the layout is
+        // saved with the ones stored with the features.
+        if (config != null) {
             // Converts the V1 dashboard config into the store used by dashboard 2.
-            getComponent().featureRepositoryImplementation().saveDashboard1ConfigForDashboard2(config, featurePreferences);
+            if (featurePreferences != null) {
+                getComponent().featureRepositoryImplementation().saveDashboard1ConfigForDashboard2(config, featurePreferences);
+            } else {
+                getComponent().featureRepositoryImplementation().saveDashboard1ConfigWithStoredPreferences(config);
+            }
         }
     }
 

@@ -167,6 +167,24 @@ public class FeaturesRepository implements IFeaturesRepository {
                     }
                 });
 
+        saveDashboard1Layout(config, featuresParameters);
+    }
+
+    /**
+     * Saves a V1 layout whose feature preferences are unchanged (the backend's 304): each feature
+     * gets the preferences stored with its ref, which are converted already. A stored feature's
+     * ref is its id without its group (see fromConfig).
+     */
+    public void saveDashboard1ConfigWithStoredPreferences(@NonNull Config config) {
+        Map<String, Map<String, Object>> storedParameters = new HashMap<>();
+        for (FeatureDTO feature : featuresDAO.getAll()) {
+            String id = feature.getId();
+            storedParameters.put(id.substring(0, id.length() - feature.getGroup().length()), feature.getPreferences());
+        }
+        saveDashboard1Layout(config, storedParameters);
+    }
+
+    private void saveDashboard1Layout(@NonNull Config config, @NonNull Map<String, Map<String, Object>> featuresParameters) {
         Stream<FeatureDTO> menuItemsStream = fromConfig(config.getMenuItems(), "SideMenu", featuresParameters);
         Stream<FeatureDTO> dashboardItemsStream = fromConfig(config.getDashboardItems(), "DashboardFirst", featuresParameters);
         Stream<FeatureDTO> inAppTourStream = fromConfig(config.getInAppTourItems(), "AppTour", featuresParameters);
