@@ -77,9 +77,9 @@ public class DashboardAuthorizationPresenter extends AuthorizationPresenter<Auth
 			getLastCheckinTimeUseCase.execute(null, 0);
 		}
 
-		// The dialog check runs now as well, without waiting for the request, so a prompt can show
-		// from state already stored.
-		final boolean rateClubVisitPromptDisplayed = showRateClubVisitDialogIfNeeded();
+		// The dialog check runs now as well, without waiting for the request. The dashboard's own
+		// presenter opens a prompt that is due on this same resume, so it is only asked here.
+		final boolean rateClubVisitPromptDisplayed = rateClubVisitUseCase.shouldDisplayFeature();
 		// Marking the dashboard check-in as displayed is skipped while the rate prompt is shown.
 		updateDashboardCheckInTimeIfNeeded(rateClubVisitPromptDisplayed);
 	}
