@@ -3,6 +3,12 @@ package com.tortevo.mobile;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadow.api.Shadow;
@@ -38,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -166,6 +174,15 @@ public abstract class AppTestCase {
     }
 
     /**
+     * Lets the main looper's clock run on by a few frames, so that layout passes requested after a
+     * list changed take place (Robolectric's clock stands still otherwise).
+     */
+    protected static boolean nextFrames() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return true;
+    }
+
+    /**
      * Whether the dialog shown last shows the text. A task's progress dialog often shows first,
      * so a test waits for the text itself rather than for any dialog.
      */
@@ -188,6 +205,57 @@ public abstract class AppTestCase {
             }
         }
         return null;
+    }
+
+    /**
+     * The colour a view is drawn on: the first opaque colour or shape background of the view or
+     * of its parents (the decor view holds the window's).
+     */
+    protected static int backgroundColor(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            Drawable background = ((View) v).getBackground();
+            int color = Color.TRANSPARENT;
+            if (background != null && background.getCurrent() instanceof ColorDrawable) {
+                color = ((ColorDrawable) background.getCurrent()).getColor();
+            } else if (background != null && background.getCurrent() instanceof GradientDrawable
+                    && ((GradientDrawable) background.getCurrent()).getColor() != null) {
+                color = ((GradientDrawable) background.getCurrent()).getColor().getDefaultColor();
+            }
+            if (Color.alpha(color) == 0xFF) {
+                return color;
+            }
+        }
+        throw new AssertionError("no opaque background under " + view);
+    }
+
+    /**
+     * The contrast ratio (1 to 21, as WCAG reckons it) between a colour, laid over the opaque
+     * background, and that background: 4.5 and more reads as text, 3 and more shows as a shape.
+     */
+    protected static double contrast(int color, int background) {
+        float alpha = Color.alpha(color) / 255f;
+        int over = Color.rgb(Math.round(Color.red(color) * alpha + Color.red(background) * (1 - alpha)),
+                Math.round(Color.green(color) * alpha + Color.green(background) * (1 - alpha)),
+                Math.round(Color.blue(color) * alpha + Color.blue(background) * (1 - alpha)));
+        double a = Color.luminance(over) + 0.05;
+        double b = Color.luminance(background) + 0.05;
+        return Math.max(a, b) / Math.min(a, b);
+    }
+
+    /** Whether the text view's text, in its colour of the moment, reads on what it is drawn on. */
+    protected static boolean readable(TextView text) {
+        return contrast(text.getCurrentTextColor(), backgroundColor(text)) >= 4.5;
+    }
+
+    /** Whether the titles of all the strip's tabs read on the strip, the chosen one and the others. */
+    protected static boolean readableTabs(TabLayout tabs) {
+        ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            if (!readable(find(strip.getChildAt(i), TextView.class))) {
+                return false;
+            }
+        }
+        return strip.getChildCount() > 0;
     }
 
     /** The texts that a user sees on the screen below the given view, in layout order. */

@@ -8,7 +8,9 @@ import android.provider.ContactsContract;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.tortevo.backend.Store;
@@ -103,6 +105,10 @@ public class ReferFriendAdvancedActivityTest extends GuestTestCase {
     private static void shareLinkTab(ReferFriendAdvancedActivity activity) {
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.view_tabs_strip);
         assertEquals(activity.getString(R.string.advanced_referrals_tab_share_link), tabs.getTabAt(1).getText().toString());
+        // The header and the tabs on the app bar.
+        ViewGroup header = (ViewGroup) ((ViewGroup) tabs.getParent()).getChildAt(0);
+        assertTrue(readable((TextView) header.getChildAt(0)) && readable((TextView) header.getChildAt(1)));
+        assertTrue(readableTabs(tabs));
         tabs.getTabAt(1).select();
         waitUntil(() -> activity.findViewById(R.id.copy_link) != null && activity.findViewById(R.id.copy_link).isShown());
     }

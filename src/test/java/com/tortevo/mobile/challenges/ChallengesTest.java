@@ -1,6 +1,7 @@
 package com.tortevo.mobile.challenges;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,6 +42,12 @@ public class ChallengesTest extends FitnessTestCase {
         ListView rows = (ListView) list.findViewById(android.R.id.list);
         waitUntil(() -> names(rows).size() == 3);
         assertTrue(names(rows).containsAll(java.util.Arrays.asList("Move 100 miles", "12 workouts", "Autumn 20 hours")));
+        nextFrames();
+        // Each date has a line of its own to wrap in: side by side, the first one takes the row's
+        // whole width and leaves the others none, and one row fills the screen.
+        View start = rows.getChildAt(0).findViewById(R.id.tv_challenge_start_value);
+        View end = rows.getChildAt(0).findViewById(R.id.tv_challenge_end_value);
+        assertTrue(start.getHeight() > 0 && end.getTop() >= start.getBottom());
     }
 
     @Test
@@ -53,6 +60,9 @@ public class ChallengesTest extends FitnessTestCase {
         join.performClick();
         waitUntil(() -> info.getString(R.string.challenge_leave).contentEquals(join.getText()));
         assertTrue(participants(1).contains(ALICE_UUID));
+        View days = info.findViewById(R.id.scv_days_remainig);
+        waitUntil(() -> days.isShown() && ((TextView) days.findViewById(R.id.tv_goal_stat_value)).length() > 0);
+        assertTrue(statShown(info, R.id.scv_workouts) && statShown(info, R.id.scv_days_remainig));
         ListView leaders = leaderboard(info);
         waitUntil(() -> leaderIds(leaders).contains(ALICE_UUID));
         assertEquals(2, leaderIds(leaders).size());

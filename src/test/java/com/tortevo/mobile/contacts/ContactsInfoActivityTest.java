@@ -1,6 +1,7 @@
 package com.tortevo.mobile.contacts;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ public class ContactsInfoActivityTest extends GuestTestCase {
         assertEquals(ContactsInfoActivity.class.getName(), intent.getComponent().getClassName());
 
         ContactsInfoActivity activity = Robolectric.buildActivity(ContactsInfoActivity.class, intent).setup().get();
+        assertTrue(readableTabs((TabLayout) activity.findViewById(R.id.view_tabs_strip)));
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
         waitUntil(() -> hoursList(activity) != null && hoursList(activity).isShown()
                 && visibleTexts(hoursList(activity)).contains("5:00 AM - 11:00 PM"));

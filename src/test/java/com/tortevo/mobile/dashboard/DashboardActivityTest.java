@@ -1,8 +1,11 @@
 package com.tortevo.mobile.dashboard;
 
 import android.content.Intent;
+import android.graphics.PorterDuffColorFilter;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -83,6 +86,20 @@ public class DashboardActivityTest extends DashboardTestCase {
                 dashboard.remove(0);
             }
         }
+    }
+
+    @Test
+    public void theToolbarsButtonsAndTitleShowOnIt() throws Exception {
+        signIn("alice@example.com", "Passw0rd!");
+        Dashboard1Activity activity = openDashboard();
+
+        for (int id : new int[]{R.id.btn_open_drawer, R.id.btn_open_notification_center}) {
+            ImageButton button = (ImageButton) activity.findViewById(id);
+            assertTrue(button.isShown());
+            int icon = ((PorterDuffColorFilter) button.getDrawable().getColorFilter()).getColor();
+            assertTrue(activity.getResources().getResourceEntryName(id), contrast(icon, backgroundColor(button)) >= 3);
+        }
+        assertTrue(readable(withText(activity.findViewById(R.id.dashboard_toolbar), activity.getString(R.string.app_name))));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.tortevo.mobile.dashboard;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +12,6 @@ import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.dashboard.ui.Dashboard1Activity;
 import com.tortevo.mobile.dynamic_features.task.BrandDynamicFeatureTask;
 
-import org.robolectric.Shadows;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,14 +35,6 @@ public abstract class DashboardTestCase extends AppTestCase {
     }
 
     /**
-     * Lets the main looper's clock run on by a few frames, so that layout passes requested after a
-     * list changed take place (Robolectric's clock stands still otherwise).
-     */
-    protected static boolean nextFrames() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return true;
-    }
-
     /** The dashboard's tile that shows the title. */
     protected static View tile(Dashboard1Activity activity, String title) {
         RecyclerView tiles = (RecyclerView) activity.findViewById(R.id.recyclerView);

@@ -1,6 +1,9 @@
 package com.tortevo.mobile.force_update;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.register.RegisterTestCase;
@@ -37,6 +40,14 @@ public class ForceUpdateActivityTest extends RegisterTestCase {
                 forceUpdate.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
         ForceUpdateActivity update = Robolectric.buildActivity(ForceUpdateActivity.class, forceUpdate).setup().get();
+        // The icon is drawn over the circle at the same size: it leaves the circle's rim to show
+        // and stands out from it in the middle.
+        Bitmap icon = BitmapFactory.decodeResource(update.getResources(), R.drawable.ic_force_update_app);
+        Bitmap circle = BitmapFactory.decodeResource(update.getResources(), R.drawable.bg_force_update);
+        assertEquals(0, Color.alpha(icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 20)));
+        assertEquals(0xFF, Color.alpha(circle.getPixel(circle.getWidth() / 2, circle.getHeight() / 20)));
+        assertTrue(contrast(icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2),
+                circle.getPixel(circle.getWidth() / 2, circle.getHeight() / 2)) >= 3);
         update.findViewById(R.id.force_update_app_btn).performClick();
         Intent store = Shadows.shadowOf(update).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -3,6 +3,7 @@ package com.tortevo.mobile.notificationcenter;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.tortevo.backend.Store;
@@ -79,6 +80,7 @@ public class NotificationCenterActivityTest extends DashboardTestCase {
 
         List<String> texts = visibleTexts(list(activity));
         assertTrue(texts.toString(), texts.contains("Pool closed on Sunday"));
+        assertTrue(readable((TextView) list(activity).getChildAt(0).findViewById(R.id.notification_title)));
     }
 
     @Test

@@ -121,6 +121,9 @@ public class SocialFeedTest extends FitnessTestCase {
         TextView name = (TextView) profile.findViewById(R.id.tv_user_name);
         waitUntil(() -> "Bob Baker".equals(name.getText().toString()));
         assertTrue(texts(profile).contains("Weight Lifting"));
+        for (int card : new int[]{R.id.scv_workouts, R.id.scv_time, R.id.scv_calories, R.id.scv_goals, R.id.scv_distance, R.id.scv_challenges}) {
+            assertTrue(profile.getResources().getResourceEntryName(card), statShown(profile, card));
+        }
     }
 
     @Test

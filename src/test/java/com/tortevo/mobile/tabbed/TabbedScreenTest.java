@@ -58,6 +58,7 @@ public class TabbedScreenTest extends AppTestCase {
         assertEquals(Arrays.asList("Deals", "My Saved Deals"),
                 Arrays.asList(tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString()));
         assertTrue(tabs.getTabAt(0).isSelected());
+        assertTrue(readableTabs(tabs));
         waitUntil(() -> listOf(activity, DealsListFragment.class) != null
                 && listOf(activity, DealsListFragment.class).getChildCount() == 2);
         List<String> texts = visibleTexts(listOf(activity, DealsListFragment.class));

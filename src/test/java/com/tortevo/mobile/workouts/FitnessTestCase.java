@@ -9,6 +9,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.view.ActionMode;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.view.View;
+import android.widget.TextView;
 
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.AppTestCase;
@@ -90,6 +92,20 @@ public abstract class FitnessTestCase extends AppTestCase {
     /** The texts of the dialog shown last. */
     protected static List<String> dialogTexts() {
         return visibleTexts(dialog().getWindow().getDecorView());
+    }
+
+    /**
+     * Whether the stat card shows its label and its value, each with room to be drawn, once the
+     * screen is laid out again (as the next frame does).
+     */
+    protected static boolean statShown(Activity activity, int card) {
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        TextView title = (TextView) activity.findViewById(card).findViewById(R.id.tv_goal_stat_title);
+        TextView value = (TextView) activity.findViewById(card).findViewById(R.id.tv_goal_stat_value);
+        return title.length() > 0 && title.getWidth() > 0 && value.length() > 0 && value.getWidth() > 0;
     }
 
     protected static List<String> texts(Activity activity) {

@@ -26,11 +26,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class CountriesListActivityTest extends GuestTestCase {
 
     @Test
-    public void searchingAndTappingACountryReturnsIt() {
+    public void searchingAndTappingACountryReturnsIt() throws Exception {
         CountriesListActivity activity = Robolectric.buildActivity(CountriesListActivity.class,
                 CountriesListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 100);
+        // Every country offered has its flag.
+        for (String code : CountryCodes.data) {
+            activity.getAssets().open(Country.Formatter.getRelativeFlagPath(new Country(code.split(",")))).close();
+        }
 
         Menu menu = shadowOf(activity).getOptionsMenu();
         assertNotNull("the toolbar menu", menu);

@@ -78,6 +78,7 @@ public class SetupGuestPassActivityTest extends GuestTestCase {
         ActivitySetupGuestPassBinding form = form(activity);
         assertEquals("100 Main Street", form.homeClubContainer.btnHomeClub.getText().toString());
         assertEquals("Nora", form.firstNameContainer.entry.getText().toString());
+        assertNotNull("the flag of the club's country", form.phoneContainer.flag.getDrawable());
 
         String firstVisit = pickFirstVisit(activity);
         assertEquals(firstVisit, form.firstVisitContainer.btnHomeClub.getText().toString());
