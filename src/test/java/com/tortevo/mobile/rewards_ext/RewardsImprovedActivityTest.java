@@ -69,6 +69,7 @@ public class RewardsImprovedActivityTest extends RewardsTestCase {
                 RewardsImprovedActivity.createIntent(app())).setup().get();
         TextView points = (TextView) rewards.findViewById(R.id.rewards_total_points);
         waitUntil(() -> "70".equals(points.getText().toString()));
+        assertTrue(readableTabs((TabLayout) rewards.findViewById(R.id.view_tabs_strip)));
 
         // Catalogue, cheapest first; the smoothie (50 points) can be claimed.
         RecyclerView catalogue = tabList(rewards, 0);
