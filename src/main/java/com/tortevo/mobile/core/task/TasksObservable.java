@@ -27,6 +27,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 /**
  * Runs keyed tasks on a background pool and tells the observers subscribed to each key when a task
@@ -89,31 +90,37 @@ public class TasksObservable implements CacheCleaner {
                 callable = () -> executeTask(taskKey, task);
             }
 
-            Future<UseCaseTask> future = executor.submit(callable);
+            // Observers hear of the end once the future is done, so that the task no longer
+            // counts as running (isTaskRunning) when they are told of it.
+            FutureTask<UseCaseTask> future = new FutureTask<UseCaseTask>(callable) {
+                @Override
+                protected void done() {
+                    if (!isCancelled()) {
+                        notifyObservers(taskKey, observersMap.get(taskKey), this);
+                    }
+                }
+            };
+            executor.execute(future);
 
             taskMap.put(taskKey, future);
         }
     }
 
     private UseCaseTask throwNoInternetException(String taskKey) throws Exception {
-        Exception exception = new NoInternetException();
-        onTaskFinishedWithError(taskKey, observersMap.get(taskKey), exception);
-        throw exception;
+        throw new NoInternetException();
     }
 
     private UseCaseTask executeTask(String taskKey, UseCaseTask task) throws Exception {
         try {
             task.execute(tortevoApplication);
-            onTaskFinished(taskKey, observersMap.get(taskKey), task);
-            // The time is stored only after a successful run and after observers are notified. It
-            // drives the skip period in shouldSkipTaskExecution.
+            // The time is stored only after a successful run. It drives the skip period in
+            // shouldSkipTaskExecution.
             prefs.edit().putLong(taskKey, System.currentTimeMillis()).apply();
             return task;
         } catch (Exception e) {
             e.printStackTrace();
-            onTaskFinishedWithError(taskKey, observersMap.get(taskKey), e);
-            // The exception is rethrown so the future completes exceptionally. A later subscriber
-            // replayed from the future then sees the same error.
+            // The exception is rethrown so the future completes exceptionally, which tells the
+            // observers, and a later subscriber replayed from the future, of the error.
             throw e;
         }
     }
