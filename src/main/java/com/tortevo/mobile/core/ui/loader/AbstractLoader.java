@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.content.AsyncTaskLoader;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -92,8 +93,9 @@ public abstract class AbstractLoader<T> extends AsyncTaskLoader<T> {
     }
 
     protected AbstractContentObserver getContentObserver() {
-        // A null handler makes onChange run on the thread that delivers the notification.
-        return new AbstractContentObserver<>(null);
+        // The main thread's handler: onChange reloads through the loader, whose state only the main
+        // thread may touch (a write's notification comes from the writing thread).
+        return new AbstractContentObserver<>(new Handler(Looper.getMainLooper()));
     }
 
     public class AbstractContentObserver<G> extends ContentObserver {

@@ -2,6 +2,8 @@ package com.tortevo.mobile.legacy.io.loader;
 
 import android.content.Context;
 import android.database.ContentObserver;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.content.AsyncTaskLoader;
 
 import com.tortevo.mobile.core.model.Company;
@@ -33,9 +35,9 @@ public class CompaniesLoader extends AsyncTaskLoader<List<Company>> {
 	@Override
 	protected void onStartLoading() {
 		if (contentObserver == null) {
-			// The observer is registered once and kept until reset; a null handler means onChange
-			// runs on the thread that sends the notification.
-			contentObserver = new ContentObserver(null) {
+			// The observer is registered once and kept until reset; the main thread's handler runs
+			// onChange on the thread that owns the loader.
+			contentObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
 				@Override
 				public void onChange(boolean selfChange) {
 					super.onChange(selfChange);

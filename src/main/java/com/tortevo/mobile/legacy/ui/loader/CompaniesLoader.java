@@ -3,6 +3,7 @@ package com.tortevo.mobile.legacy.ui.loader;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.content.AsyncTaskLoader;
 
 import com.tortevo.mobile.core.model.Company;
@@ -57,8 +58,8 @@ public class CompaniesLoader extends AsyncTaskLoader<List<Company>> {
         // The observer is registered only once per loader lifetime, so repeated starts do not
         // stack registrations.
         if (contentObserver == null) {
-            // A null handler means onChange runs on whatever thread the resolver notifies from.
-            contentObserver = new CompaniesContentObserver(null);
+            // The main thread's handler, so that onChange reloads on the thread that owns the loader.
+            contentObserver = new CompaniesContentObserver(new Handler(Looper.getMainLooper()));
             registerObserver(contentObserver);
         }
 

@@ -3,6 +3,7 @@ package com.tortevo.mobile.legacy.ui.loader;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.content.AsyncTaskLoader;
 
 import com.tortevo.mobile.core.model.Company;
@@ -34,7 +35,7 @@ public class FavoriteCompaniesLoader extends AsyncTaskLoader<List<Company>> {
     protected void onStartLoading() {
         // Registered once, on first start, and kept until reset.
         if (contentObserver == null) {
-            contentObserver = new FavoriteCompaniesContentObserver(null);
+            contentObserver = new FavoriteCompaniesContentObserver(new Handler(Looper.getMainLooper()));
             getContext().getContentResolver().registerContentObserver(StorageContract.Companies.CONTENT_URI, true, contentObserver);
         }
 
