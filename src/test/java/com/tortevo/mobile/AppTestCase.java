@@ -17,6 +17,8 @@ import com.tortevo.backend.LocalBackend;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.permissions.PermissionAnswers;
 import com.tortevo.mobile.core.task.EventBusManager;
+import com.tortevo.mobile.core.task.TasksExecutor;
+import com.tortevo.mobile.core.task.TasksObservable;
 import com.tortevo.mobile.core.util.TortevoOkHttpClientFactory;
 import com.tortevo.mobile.login.task.StandardLoginTask;
 
@@ -50,7 +52,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
+
+import javax.inject.Provider;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -103,8 +109,62 @@ public abstract class AppTestCase {
     /** Lets the tasks that the test started end, and delivers their events, before the next test. */
     @After
     public void finishTasks() {
+        finishAppWork();
         TortevoApplication.getInstance().getTasksExecutor().waitForExecutorShutdown();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Waits until the app's background work has ended: the tasks of its two task executors
+     * (TasksExecutor, TasksObservable) and the loads of its screens' loaders, what they hand to
+     * the main thread (event bus deliveries, task results, loaded data), and the work that these
+     * start in turn. A test calls it before it counts or asserts what a step started in the
+     * background, rather than waiting for a sign of it.
+     */
+    protected static void finishAppWork() {
+        do {
+            waitUntil(() -> !appTasksRunning());
+        } while (appTasksRunning());
+    }
+
+    /**
+     * Whether a task of the app's task executors has not ended (each lists the futures of its
+     * tasks; a task that has ended but not yet told of it still holds its thread), or a loader's
+     * load runs or waits for a thread.
+     */
+    private static boolean appTasksRunning() {
+        try {
+            TasksExecutor tasks = TortevoApplication.getInstance().getTasksExecutor();
+            TasksObservable keyedTasks = (TasksObservable) ((Provider<?>) field(TortevoApplication.getComponent(),
+                    "provideTasksExecutorNewProvider")).get();
+            ThreadPoolExecutor loads = (ThreadPoolExecutor) staticField(
+                    Class.forName("android.support.v4.content.ModernAsyncTask"), "THREAD_POOL_EXECUTOR");
+            return anyRunning((Map<?, ?>) field(tasks, "runningTasks"), field(tasks, "lock"))
+                    || anyRunning((Map<?, ?>) field(keyedTasks, "taskMap"), field(keyedTasks, "taskMap"))
+                    || ((ThreadPoolExecutor) field(tasks, "executor")).getActiveCount() > 0
+                    || ((ThreadPoolExecutor) field(keyedTasks, "executor")).getActiveCount() > 0
+                    || loads.getActiveCount() > 0 || !loads.getQueue().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Whether a future among the values of the map, which the lock guards, is not done. */
+    private static boolean anyRunning(Map<?, ?> futures, Object lock) {
+        synchronized (lock) {
+            for (Object future : futures.values()) {
+                if (!((Future<?>) future).isDone()) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static Object staticField(Class<?> type, String name) throws ReflectiveOperationException {

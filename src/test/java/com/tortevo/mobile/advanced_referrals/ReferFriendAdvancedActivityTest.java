@@ -55,7 +55,10 @@ public class ReferFriendAdvancedActivityTest extends GuestTestCase {
     private static ReferFriendAdvancedActivity open() throws Exception {
         signIn("alice@example.com", "Passw0rd!");
         Intent intent = Features.REFER_A_FRIEND_ADVANCED.getLaunchActivityIntent(RuntimeEnvironment.getApplication());
-        return Robolectric.buildActivity(ReferFriendAdvancedActivity.class, intent).setup().get();
+        ReferFriendAdvancedActivity activity = Robolectric.buildActivity(ReferFriendAdvancedActivity.class, intent).setup().get();
+        // The invitations' texts and the link are in the referral messages, which the screen loads.
+        finishAppWork();
+        return activity;
     }
 
     private static RecyclerView contacts(ReferFriendAdvancedActivity activity) {

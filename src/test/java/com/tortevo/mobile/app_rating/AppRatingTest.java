@@ -43,7 +43,7 @@ public class AppRatingTest extends DashboardTestCase {
     private static Dashboard1Activity openDashboard() {
         Dashboard1Activity activity = Robolectric.buildActivity(Dashboard1Activity.class,
                 DashboardActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        waitUntil(() -> true);
+        finishAppWork();
         return activity;
     }
 

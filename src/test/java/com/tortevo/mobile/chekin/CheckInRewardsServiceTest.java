@@ -65,6 +65,7 @@ public class CheckInRewardsServiceTest extends RewardsTestCase {
         ServiceController<CheckInRewardsService> service = Robolectric.buildService(CheckInRewardsService.class, start).create();
         deliverFix(service.get(), DOWNTOWN_LAT, DOWNTOWN_LNG);
         waitUntil(() -> shadowOf(service.get()).isStoppedBySelf());
+        finishAppWork();
 
         assertEquals(visits + 1, store().where("checkins", c -> ALICE_UUID.equals(c.path("exerciserUuid").asText())).size());
         assertEquals(130, store().member(ALICE_UUID).path("rewardPoints").asInt());
@@ -81,6 +82,7 @@ public class CheckInRewardsServiceTest extends RewardsTestCase {
         ServiceController<CheckInRewardsService> service = Robolectric.buildService(CheckInRewardsService.class, start).create();
         deliverFix(service.get(), 40.7128, -74.0060);
         waitUntil(() -> shadowOf(service.get()).isStoppedBySelf());
+        finishAppWork();
         assertTrue(store().where("checkins", c -> "22222222-0000-4000-8000-000000000002".equals(c.path("exerciserUuid").asText())).isEmpty());
         assertEquals(points, store().member("22222222-0000-4000-8000-000000000002").path("rewardPoints").asInt());
     }

@@ -127,7 +127,7 @@ public class DashboardActivityTest extends DashboardTestCase {
         menu.performItemClick(menu.getAdapter().getView(signOut, null, menu), signOut, signOut);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        waitUntil(() -> true);
+        finishAppWork();
         assertTrue(TortevoApplication.getInstance().isAuthenticated());
 
         menu.performItemClick(menu.getAdapter().getView(signOut, null, menu), signOut, signOut);

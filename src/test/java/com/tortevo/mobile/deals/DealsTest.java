@@ -1,7 +1,6 @@
 package com.tortevo.mobile.deals;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -105,9 +104,9 @@ public class DealsTest extends ClubsTestCase {
         waitUntil(() -> title.getText().length() > 0);
 
         details.findViewById(R.id.deal_details_redeem_button).performClick();
-        Dialog redeemDialog = ShadowDialog.getLatestDialog();
         confirm("Use now");
-        waitUntil(() -> ShadowDialog.getLatestDialog() != redeemDialog);
+        // The redeem's progress dialog shows first; the backend's refusal follows it.
+        finishAppWork();
         List<String> error = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(error.toString(), error.stream().anyMatch(t -> t.startsWith("Something went wrong.")));
         assertTrue(stats(1, BOB_UUID).path("redeems").isMissingNode());

@@ -129,6 +129,7 @@ public class GoalsTest extends FitnessTestCase {
         name.setText("  ");
         wizard.findViewById(R.id.bt_create_goal).performClick();
         assertEquals(wizard.getString(R.string.enter_goal), ShadowToast.getTextOfLatestToast());
+        finishAppWork();
         assertFalse(wizard.isFinishing());
         assertEquals(goals, store().rows("goals").size());
     }

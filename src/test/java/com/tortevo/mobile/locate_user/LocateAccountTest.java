@@ -119,6 +119,7 @@ public class LocateAccountTest extends RegisterTestCase {
         type(locate, R.id.et_email, "alice@example");
         locate.findViewById(R.id.bt_email).performClick();
         runDelayed();
+        finishAppWork();
         assertNotNull(((android.support.design.widget.TextInputLayout) locate.findViewById(R.id.til_email)).getError());
         assertEquals(resets, store().rows("passwordResets").size());
 

@@ -93,6 +93,7 @@ public class JoinNowUpgradeSuccessActivityTest extends RegisterTestCase {
         int members = store().rows("members").size();
         unlock(activity);
         runDelayed();
+        finishAppWork();
         assertNotNull(entry(activity, R.string.field_key_password).getError());
         assertEquals(members, store().rows("members").size());
         assertTrue(TortevoApplication.getInstance().getLastUsedUserCredentials().isGuestUser());

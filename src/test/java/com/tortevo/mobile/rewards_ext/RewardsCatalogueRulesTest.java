@@ -4,6 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.tortevo.mobile.R;
+import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.rewards_ext.task.LoadRewardsStatsExtTask;
 import com.tortevo.mobile.rewards_ext.ui.activity.RewardsImprovedActivity;
 
 import org.junit.Test;
@@ -22,6 +24,9 @@ public class RewardsCatalogueRulesTest extends RewardsTestCase {
     public void onlyAffordableRewardsCanBeClaimed() throws Exception {
         store().member(ALICE_UUID).put("rewardPoints", 150);
         signIn(ALICE, ALICE_PASSWORD);
+        // The points the app holds, as the dashboard's rewards tile loads them after the sign-in:
+        // the catalogue compares each reward with them.
+        TortevoApplication.getInstance().postTaskSync(new LoadRewardsStatsExtTask());
         RewardsImprovedActivity rewards = Robolectric.buildActivity(RewardsImprovedActivity.class,
                 RewardsImprovedActivity.createIntent(app())).setup().get();
         TextView points = (TextView) rewards.findViewById(R.id.rewards_total_points);

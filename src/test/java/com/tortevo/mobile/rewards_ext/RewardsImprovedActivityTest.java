@@ -13,6 +13,7 @@ import com.tortevo.mobile.refer_friend.ReferFriendSwitchActivity;
 import com.tortevo.mobile.rewards_ext.model.Reward;
 import com.tortevo.mobile.rewards_ext.model.RewardOrder;
 import com.tortevo.mobile.rewards_ext.task.ClaimRewardTask;
+import com.tortevo.mobile.rewards_ext.task.LoadRewardsStatsExtTask;
 import com.tortevo.mobile.rewards_ext.ui.activity.RewardClaimActivity;
 import com.tortevo.mobile.rewards_ext.ui.activity.RewardRedeemActivity;
 import com.tortevo.mobile.rewards_ext.ui.activity.RewardsImprovedActivity;
@@ -38,8 +39,12 @@ public class RewardsImprovedActivityTest extends RewardsTestCase {
         return find(page.getView(), RecyclerView.class);
     }
 
-    /** The row of the list that shows the text, once the list shows it. */
+    /**
+     * The row of the list that shows the text, once the list shows it. The list's loads end first:
+     * one that ended after a tap would draw the list again, without what the tap expanded.
+     */
     static View row(RecyclerView list, String text) {
+        finishAppWork();
         View[] found = new View[1];
         waitUntil(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -63,6 +68,9 @@ public class RewardsImprovedActivityTest extends RewardsTestCase {
     public void tabsShowTheCatalogueTheWaysToEarnAndTheMembersVouchers() throws Exception {
         signIn(ALICE, ALICE_PASSWORD);
         Reward smoothie = catalogueReward("Free smoothie");
+        // The points the app holds, as the dashboard's rewards tile loads them after the sign-in:
+        // the claim takes its cost off them, the catalogue compares each reward with them.
+        TortevoApplication.getInstance().postTaskSync(new LoadRewardsStatsExtTask());
         TortevoApplication.getInstance().postTaskSync(new ClaimRewardTask(smoothie.getId(), smoothie.getName()));
 
         RewardsImprovedActivity rewards = Robolectric.buildActivity(RewardsImprovedActivity.class,

@@ -120,6 +120,8 @@ public class SocialFeedTest extends FitnessTestCase {
         OtherUserProfileActivity profile = open(started(applause));
         TextView name = (TextView) profile.findViewById(R.id.tv_user_name);
         waitUntil(() -> "Bob Baker".equals(name.getText().toString()));
+        // The header (the name) and the member's feed are loaded apart: the feed may come later.
+        finishAppWork();
         assertTrue(texts(profile).contains("Weight Lifting"));
         for (int card : new int[]{R.id.scv_workouts, R.id.scv_time, R.id.scv_calories, R.id.scv_goals, R.id.scv_distance, R.id.scv_challenges}) {
             assertTrue(profile.getResources().getResourceEntryName(card), statShown(profile, card));

@@ -65,7 +65,7 @@ public class SupportActivityTest extends CoreTestCase {
         EditText message = (EditText) activity.findViewById(R.id.support_message);
         message.setText("   ");
         activity.findViewById(R.id.support_send).performClick();
-        waitUntil(() -> true);
+        finishAppWork();
 
         assertEquals(activity.getString(R.string.support_message_required), String.valueOf(message.getError()));
         assertFalse(activity.isFinishing());

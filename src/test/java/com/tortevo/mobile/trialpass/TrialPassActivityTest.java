@@ -87,6 +87,7 @@ public class TrialPassActivityTest extends RegisterTestCase {
         send(trialPass);
 
         runDelayed();
+        finishAppWork();
         assertNotNull(((TextView) trialPass.findViewById(R.id.sign_up_last_name)).getError());
         assertNotNull(((TextView) trialPass.findViewById(R.id.sign_up_email)).getError());
         assertFalse(trialPass.isFinishing());

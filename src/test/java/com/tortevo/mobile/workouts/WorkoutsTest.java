@@ -100,6 +100,8 @@ public class WorkoutsTest extends FitnessTestCase {
         longPress(rows, position(list, 1));
         actionMode(list).getMenu().performIdentifierAction(R.id.menu_edit, 0);
         EditWorkoutActivity edit = open(started(list));
+        // The form loads the workout types, which set the calories, before the member types.
+        finishAppWork();
         assertEquals("30", ((EditText) edit.findViewById(R.id.et_duration)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_duration)).setText("45");
         ((EditText) edit.findViewById(R.id.et_calories)).setText("400");
@@ -238,6 +240,7 @@ public class WorkoutsTest extends FitnessTestCase {
         save.performClick();
         assertEquals(edit.getString(R.string.enter_valid_date), ShadowToast.getTextOfLatestToast());
 
+        finishAppWork();
         assertFalse(edit.isFinishing());
         assertEquals(before, store().rows("workouts").size());
     }

@@ -29,7 +29,9 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
@@ -100,7 +102,7 @@ public class PermissionsTest extends AppTestCase {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         }
         PermissionAnswers.deliver(activity, request, granted);
-        waitUntil(() -> true);
+        finishAppWork();
     }
 
     /** Fills in the rest of the form, picks a first visit and submits: the pass is made. */
@@ -124,6 +126,17 @@ public class PermissionsTest extends AppTestCase {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The events the screen added to the calendar (the app's own storage inserts rows as well). */
+    private static List<ShadowContentResolver.InsertStatement> calendarInserts(SetupGuestPassActivity activity) {
+        List<ShadowContentResolver.InsertStatement> events = new ArrayList<>();
+        for (ShadowContentResolver.InsertStatement insert : shadowOf(activity.getContentResolver()).getInsertStatements()) {
+            if (CalendarContract.Events.CONTENT_URI.equals(insert.getUri())) {
+                events.add(insert);
+            }
+        }
+        return events;
     }
 
     @Test
@@ -162,9 +175,8 @@ public class PermissionsTest extends AppTestCase {
         assertAsked(activity, CALENDAR_REQUEST, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         answer(activity, true);
 
-        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-        ShadowContentResolver.InsertStatement event = resolver.getInsertStatements().get(resolver.getInsertStatements().size() - 1);
-        assertEquals(CalendarContract.Events.CONTENT_URI, event.getUri());
+        assertEquals(1, calendarInserts(activity).size());
+        ShadowContentResolver.InsertStatement event = calendarInserts(activity).get(0);
         assertEquals(activity.getString(R.string.guest_pass_calendar_title, "Tortevo Downtown"),
                 event.getContentValues().getAsString(CalendarContract.Events.TITLE));
         assertTrue(activity.isFinishing());
@@ -175,7 +187,6 @@ public class PermissionsTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         SetupGuestPassActivity activity = openSignUp("nora.refuses@example.com");
         signUp(activity);
-        int inserts = shadowOf(activity.getContentResolver()).getInsertStatements().size();
 
         // Refused while the system still lets the app ask: "Are you sure?", and Retry asks again.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -204,6 +215,6 @@ public class PermissionsTest extends AppTestCase {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.intent.getDataString());
         assertTrue(activity.isFinishing());
-        assertEquals(inserts, shadowOf(activity.getContentResolver()).getInsertStatements().size());
+        assertTrue(calendarInserts(activity).isEmpty());
     }
 }

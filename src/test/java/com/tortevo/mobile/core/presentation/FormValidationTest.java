@@ -46,7 +46,7 @@ public class FormValidationTest extends AppTestCase {
         old.setText("Expired#1");
         next.setText("Fresh#Pass2");
         save.performClick();
-        waitUntil(() -> true);
+        finishAppWork();
         assertNotNull(confirm.getError());
         assertTrue(confirm.hasFocus());
 

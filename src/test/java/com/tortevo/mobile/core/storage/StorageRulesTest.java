@@ -79,6 +79,8 @@ public class StorageRulesTest extends CoreTestCase {
 
     @Test
     public void onlyWritesOnTheTablesOwnUriAreObserved() {
+        // The app's own work since its start ends first: what is counted below is the steps' own.
+        finishAppWork();
         ShadowContentResolver resolver = shadowOf(app().getContentResolver());
         FeedbackTopicsStorageDAO topics = new FeedbackTopicsStorageDAO(app());
         topics.save(topic(1, "App"));

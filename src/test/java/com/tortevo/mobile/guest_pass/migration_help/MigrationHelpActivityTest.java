@@ -81,7 +81,9 @@ public class MigrationHelpActivityTest extends GuestTestCase {
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);
 
         submit(activity, "nobody@example.com");
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The request's progress dialog shows first; the backend's answer follows it.
+        finishAppWork();
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNull(layout.getError());
         assertTrue(!activity.isFinishing());
     }
