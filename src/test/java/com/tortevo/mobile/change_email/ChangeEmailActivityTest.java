@@ -44,7 +44,7 @@ public class ChangeEmailActivityTest extends AuthTestCase {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
 
-        Shadows.shadowOf(login).receiveResult(change, Activity.RESULT_OK, Shadows.shadowOf(activity).getResultIntent());
+        returnResult(activity, login, change);
         Intent next = nextStarted(login);
         assertEquals(InAppTourActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(TortevoApplication.getInstance().isAuthenticated());

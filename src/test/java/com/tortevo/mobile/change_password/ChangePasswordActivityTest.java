@@ -50,7 +50,7 @@ public class ChangePasswordActivityTest extends AuthTestCase {
         assertEquals("Fresh#Pass2", Json.text(dave, "password"));
 
         // The login screen signs in again with the new password.
-        Shadows.shadowOf(login).receiveResult(change, Activity.RESULT_OK, Shadows.shadowOf(activity).getResultIntent());
+        returnResult(activity, login, change);
         Intent next = nextStarted(login);
         assertEquals(InAppTourActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(TortevoApplication.getInstance().isAuthenticated());

@@ -20,7 +20,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 
@@ -33,22 +35,58 @@ public abstract class AuthTestCase extends AppTestCase {
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
+    /** The screens that a screen opened on top of them has paused. */
+    private final Set<ActivityController<?>> paused = new HashSet<>();
+
     /** Closes the screens the test opened, so none of them outlives it. */
     @After
     public void closeScreens() {
         for (ActivityController<?> screen : screens) {
             if (!screen.get().isDestroyed()) {
-                screen.pause().stop().destroy();
+                (paused.contains(screen) ? screen : screen.pause()).stop().destroy();
             }
         }
         screens.clear();
+        paused.clear();
     }
 
-    /** Opens a screen with the intent its caller builds, as the system does. */
+    /**
+     * Opens a screen with the intent its caller builds, as the system does: the screen under it is
+     * paused first, so it no longer handles what the app tells the screen in front (its listeners
+     * on the event bus are unregistered while it is paused).
+     */
     public <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        for (ActivityController<?> under : screens) {
+            pause(under);
+        }
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller.get();
+    }
+
+    /**
+     * Hands the result of a screen that finished to the screen it goes back to, as the system
+     * does: the finished screen is paused, the screen under it gets the result and is resumed.
+     */
+    protected void returnResult(Activity finished, Activity to, Intent started) {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == finished) {
+                pause(screen);
+            }
+        }
+        Shadows.shadowOf(to).receiveResult(started, Shadows.shadowOf(finished).getResultCode(),
+                Shadows.shadowOf(finished).getResultIntent());
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == to && paused.remove(screen)) {
+                screen.resume();
+            }
+        }
+    }
+
+    private void pause(ActivityController<?> screen) {
+        if (!screen.get().isDestroyed() && paused.add(screen)) {
+            screen.pause();
+        }
     }
 
     /** The data of this class's local backend (what a request stored). */

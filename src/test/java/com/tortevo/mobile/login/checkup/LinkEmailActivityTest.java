@@ -52,7 +52,7 @@ public class LinkEmailActivityTest extends AuthTestCase {
         assertEquals("frank@example.com", Json.text(frank, "email"));
         assertEquals("Frank#Pass1", Json.text(frank, "password"));
 
-        Shadows.shadowOf(login).receiveResult(link, Activity.RESULT_OK, Shadows.shadowOf(activity).getResultIntent());
+        returnResult(activity, login, link);
         assertEquals(InAppTourActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertTrue(TortevoApplication.getInstance().isAuthenticated());
     }

@@ -10,8 +10,10 @@ import com.tortevo.mobile.core.ui.ActionBarUtils;
 import com.tortevo.mobile.login.AuthTestCase;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -39,6 +41,9 @@ public class MemberVerificationActivityTest extends AuthTestCase {
         ActionBarUtils.findSaveButton(activity.getSupportActionBar()).performClick();
 
         assertEquals(InAppTourActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        // The login screen under this one, paused, starts no second verification.
+        finishAppWork();
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
         assertTrue(TortevoApplication.getInstance().isAuthenticated());
         assertEquals("active", Json.text(backendStore().member("22222222-0000-4000-8000-000000000003"), "membershipStatus"));
