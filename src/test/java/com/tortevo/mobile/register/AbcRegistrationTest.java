@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.tortevo.backend.Json;
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.R;
+import com.tortevo.mobile.app_tour.InAppTourActivity;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.ui.ActionBarUtils;
 import com.tortevo.mobile.databinding.ViewAbcFirstPageBinding;
@@ -26,6 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Sign up of a club member in a brand that signs in with ABC memberships: the membership is
@@ -95,7 +97,11 @@ public class AbcRegistrationTest extends RegisterTestCase {
         assertEquals("4321", Json.text(member, "password"));
         assertEquals(DOWNTOWN, Json.text(member, "homeClubUuid"));
         assertEquals(Json.text(member, "uuid"), Json.text(store.find("memberships", "barcode", "300400500"), "memberUuid"));
+        // Into the app: a first sign-in opens the in-app tour, as the new root screen.
         waitUntil(() -> Shadows.shadowOf(register).peekNextStartedActivity() != null);
+        nextStarted(register, InAppTourActivity.class);
+        assertTrue(register.isFinishing());
+        assertTrue(TortevoApplication.getInstance().isAuthenticated());
     }
 
     @Test

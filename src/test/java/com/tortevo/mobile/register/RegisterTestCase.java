@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -98,6 +99,9 @@ public abstract class RegisterTestCase extends AppTestCase {
         homeClubButton.performClick();
         ShadowActivity.IntentForResult finderIntent = Shadows.shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(HomeClubFinderActivity.class.getName(), finderIntent.intent.getComponent().getClassName());
+        // Robolectric lists the start among the started screens as well: it is taken from there too,
+        // so that it is not taken for a screen that the next step starts.
+        assertSame(finderIntent.intent, Shadows.shadowOf(screen).getNextStartedActivity());
         HomeClubFinderActivity finder = Robolectric.buildActivity(HomeClubFinderActivity.class, finderIntent.intent).setup().get();
         ListView clubs = (ListView) finder.findViewById(R.id.home_club_finder_list);
         waitUntil(() -> clubs.getAdapter().getCount() == 3);

@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.tortevo.backend.Json;
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.R;
+import com.tortevo.mobile.app_tour.InAppTourActivity;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.ui.ActionBarUtils;
 import com.tortevo.mobile.databinding.ViewRegisterStandardizedBinding;
@@ -86,8 +87,11 @@ public class StandardizedRegistrationTest extends RegisterTestCase {
         assertEquals(DOWNTOWN, Json.text(member, "homeClubUuid"));
         assertEquals(Json.text(member, "uuid"), Json.text(store.find("memberships", "barcode", "300400500"), "memberUuid"));
         assertEquals(Json.text(member, "uuid"), TortevoApplication.getInstance().getLastUsedUserCredentials().getUuid());
-        // Into the app: the tour on a first sign-in, else the dashboard.
+        // Into the app: a first sign-in opens the in-app tour, as the new root screen.
         waitUntil(() -> Shadows.shadowOf(register).peekNextStartedActivity() != null);
+        nextStarted(register, InAppTourActivity.class);
+        assertTrue(register.isFinishing());
+        assertTrue(TortevoApplication.getInstance().isAuthenticated());
     }
 
     @Test
@@ -119,6 +123,7 @@ public class StandardizedRegistrationTest extends RegisterTestCase {
         assertEquals(register.getString(R.string.validator_password_equal_to_email), form.signUpPasscode.entry.getError().toString());
 
         runDelayed();
+        finishAppWork();
         assertEquals(members, store().rows("members").size());
         assertFalse(TortevoApplication.getInstance().isAuthenticated());
     }
