@@ -30,7 +30,11 @@ public class DynamicFeaturesTaskTest extends DashboardTestCase {
         return types;
     }
 
-    /** Runs the task as the dashboard's reload does (forced, in the background) and waits for its result. */
+    /**
+     * Runs the task as the dashboard's reload does (forced, in the background) and waits until it
+     * has ended: a task that has told of its end but not yet left the running ones would take in
+     * the next reload, which then tells of no end of its own.
+     */
     private static TaskExecutionResult reload() {
         List<TaskExecutionResult> results = new ArrayList<>();
         DynamicFeaturesTask.Listener listener = new DynamicFeaturesTask.Listener() {
@@ -46,7 +50,7 @@ public class DynamicFeaturesTaskTest extends DashboardTestCase {
         EventBusManager.getInstance().registerListener(listener);
         try {
             TaskLauncher.initTask(TortevoApplication.getInstance(), new DynamicFeaturesTask(), true).launch();
-            waitUntil(() -> !results.isEmpty());
+            finishAppWork();
             return results.get(0);
         } finally {
             EventBusManager.getInstance().unregisterListener(listener);

@@ -31,6 +31,8 @@ public class DynamicWebTileActivityTest extends DashboardTestCase {
         waitUntil(() -> nextFrames() && tiles.getAdapter().getItemCount() == 13);
         tiles.scrollToPosition(12);
         waitUntil(() -> nextFrames() && withText(tiles, "Club Radio") != null);
+        // The brand's details (its support address) come with the dashboard's loads.
+        finishAppWork();
         View tile = withText(tiles, "Club Radio");
         while (tile.getParent() != tiles) {
             tile = (View) tile.getParent();

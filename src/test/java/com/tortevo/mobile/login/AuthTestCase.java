@@ -111,19 +111,29 @@ public abstract class AuthTestCase extends AppTestCase {
         activity.findViewById(R.id.bt_sign_in).performClick();
     }
 
-    /** Waits for the next screen the activity starts, and takes it. */
+    /**
+     * Waits for the next screen the activity starts, and takes it, once the task that started it
+     * has ended: until then an equal task (the next sign-in) would be joined to it.
+     */
     protected static Intent nextStarted(Activity activity) {
         waitUntil(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
-        return Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        finishAppWork();
+        return started;
     }
 
-    /** Waits for an alert (not a progress dialog) other than the given one to be shown. */
+    /**
+     * Waits for an alert (not a progress dialog) other than the given one to be shown, and for the
+     * task that showed it to end.
+     */
     protected static AlertDialogHelper nextAlert(Dialog previous) {
         waitUntil(() -> {
             Dialog latest = ShadowDialog.getLatestDialog();
             return latest instanceof AlertDialogHelper && latest != previous && latest.isShowing();
         });
-        return (AlertDialogHelper) ShadowDialog.getLatestDialog();
+        AlertDialogHelper alert = (AlertDialogHelper) ShadowDialog.getLatestDialog();
+        finishAppWork();
+        return alert;
     }
 
     /** The message and buttons of a dialog. */

@@ -48,10 +48,13 @@ public class ReferFriendActivityTest extends GuestTestCase {
     public void friendReferredTwiceOrAlreadyMemberIsRefused() throws Exception {
         ReferFriendActivity first = referByEmail("hank@example.com");
         waitUntil(first::isFinishing);
+        // Until its task has ended, the next referral (an equal task) would be joined to it.
+        finishAppWork();
 
         ReferFriendActivity again = referByEmail("hank@example.com");
         waitUntil(() -> dialogShows(again.getString(R.string.refer_friend_already_recommended)));
         ShadowDialog.getLatestDialog().dismiss();
+        finishAppWork();
 
         ReferFriendActivity member = referByEmail("bob@example.com");
         waitUntil(() -> dialogShows(member.getString(R.string.refer_friend_already_member, member.getString(R.string.app_name))));

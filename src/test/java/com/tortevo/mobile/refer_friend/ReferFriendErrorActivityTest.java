@@ -2,9 +2,7 @@ package com.tortevo.mobile.refer_friend;
 
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.guest_pass.GuestTestCase;
-import com.tortevo.mobile.core.task.EventBusManager;
 import com.tortevo.mobile.core.util.Features;
-import com.tortevo.mobile.refer_friend.task.LoadAndSaveReferralTask;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,17 +26,6 @@ public class ReferFriendErrorActivityTest extends GuestTestCase {
             store.object("referralConfig").removeAll();
         }
         signIn("alice@example.com", "Passw0rd!");
-        int[] loads = {0};
-        EventBusManager.getInstance().registerListener(new LoadAndSaveReferralTask.Listener() {
-            @Override
-            public void onEventMainThread(LoadAndSaveReferralTask.Started started) {
-            }
-
-            @Override
-            public void onEventMainThread(LoadAndSaveReferralTask.Finished finished) {
-                loads[0]++;
-            }
-        });
 
         ReferFriendSwitchActivity tile = Robolectric.buildActivity(ReferFriendSwitchActivity.class,
                 Features.REFER_A_FRIEND.getLaunchActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -47,7 +34,9 @@ public class ReferFriendErrorActivityTest extends GuestTestCase {
         assertEquals(ReferFriendErrorActivity.class.getName(), errorIntent.getComponent().getClassName());
 
         ActivityController<ReferFriendErrorActivity> error = Robolectric.buildActivity(ReferFriendErrorActivity.class, errorIntent).setup();
-        waitUntil(() -> loads[0] == 2);
+        // The error screen's own load (or the tile's, if it has not yet left the running tasks)
+        // has ended.
+        finishAppWork();
         assertFalse(error.get().isFinishing());
 
         synchronized (store) {

@@ -41,6 +41,7 @@ public class TrainingActivityTest extends FitnessTestCase {
     @Test
     public void aMemberAsksForATrainerFromTheTrainingTile() throws Exception {
         TrainingActivity training = openTraining();
+        finishAppWork();
         assertTrue(texts(training).contains(training.getString(R.string.training_feature_request_trainer_name)));
         choose(training, TrainingRequestType.REQUEST_TRAINER);
         waitUntil(() -> shown(training, R.id.training_goals));

@@ -36,9 +36,8 @@ public class TasksExecutorTest extends CoreTestCase {
     };
 
     private void post(boolean force) {
-        int before = results.size();
         TortevoApplication.getInstance().postTask(new LoadFeedbackTopicsTask(), force);
-        waitUntil(() -> results.size() > before);
+        finishAppWork();
     }
 
     private static int storedTopics() {
