@@ -245,8 +245,8 @@ final class GuestEndpoints {
     }
 
     /**
-     * A guest who signs up or in: the guest's pass and history move to the account, and the guest
-     * account is closed.
+     * A guest who signs up or in: the guest's history moves to the account, and the guest account
+     * is closed with the pass made for it (the account gets a pass of its own, for its own club).
      */
     static void mergeGuest(Store store, String guestUuid, ObjectNode member) {
         ObjectNode guest = store.member(guestUuid);
@@ -254,11 +254,7 @@ final class GuestEndpoints {
             return;
         }
         String to = Json.text(member, "uuid");
-        for (ObjectNode pass : store.where("guestPasses", p -> guestUuid.equals(Json.text(p, "memberUuid")))) {
-            if (store.find("guestPasses", "memberUuid", to) == null) {
-                pass.put("memberUuid", to);
-            }
-        }
+        store.remove("guestPasses", p -> guestUuid.equals(Json.text(p, "memberUuid")));
         for (String table : new String[]{"checkins", "rewardHistory"}) {
             for (ObjectNode row : store.where(table, x -> guestUuid.equals(Json.text(x, "exerciserUuid")))) {
                 row.put("exerciserUuid", to);

@@ -10,20 +10,17 @@ import android.provider.CalendarContract;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.telephony.TelephonyManager;
-import android.widget.ListView;
 
 import com.tortevo.mobile.AppTestCase;
-import com.tortevo.mobile.core.util.activity_result.ShadowResultActivity;
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.databinding.ActivitySetupGuestPassBinding;
+import com.tortevo.mobile.guest_pass.GuestTestCase;
 import com.tortevo.mobile.guest_pass.first_visit.model.FirstVisitTimeInterval;
 import com.tortevo.mobile.guest_pass.setup.SetupGuestPassActivity;
-import com.tortevo.mobile.register.ui.HomeClubFinderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,21 +58,8 @@ public class PermissionsTest extends AppTestCase {
         Intent intent = SetupGuestPassActivity.createIntent(RuntimeEnvironment.getApplication(),
                 SetupGuestPassActivity.Arguments.builder()
                         .firstName("Nora").lastName("North").email(email).flowType("guestPass").build());
-        ActivityController<SetupGuestPassActivity> signUp = Robolectric.buildActivity(SetupGuestPassActivity.class, intent).setup();
-        SetupGuestPassActivity activity = signUp.get();
-        Intent trampolineIntent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ShadowResultActivity.class.getName(), trampolineIntent.getComponent().getClassName());
-        signUp.pause();
-        ShadowResultActivity trampoline = Robolectric.buildActivity(ShadowResultActivity.class, trampolineIntent).setup().get();
-        ShadowActivity.IntentForResult finderIntent = shadowOf(trampoline).getNextStartedActivityForResult();
-        assertEquals(HomeClubFinderActivity.class.getName(), finderIntent.intent.getComponent().getClassName());
-        HomeClubFinderActivity finder = Robolectric.buildActivity(HomeClubFinderActivity.class, finderIntent.intent).setup().get();
-        ListView clubs = (ListView) finder.findViewById(R.id.home_club_finder_list);
-        waitUntil(() -> clubs.getAdapter().getCount() == 3);
-        clubs.performItemClick(clubs.getAdapter().getView(0, null, clubs), 0, 0);
-        shadowOf(trampoline).receiveResult(finderIntent.intent, Activity.RESULT_OK, shadowOf(finder).getResultIntent());
-        signUp.resume();
-
+        SetupGuestPassActivity activity = GuestTestCase.chooseClub(
+                Robolectric.buildActivity(SetupGuestPassActivity.class, intent).setup(), "Tortevo Downtown");
         ActivitySetupGuestPassBinding form = form(activity);
         waitUntil(() -> "Try us free for a week".equals(form.guestPassSetupDropin.getText().toString())
                 && form.firstVisitContainer.btnHomeClub.isShown());

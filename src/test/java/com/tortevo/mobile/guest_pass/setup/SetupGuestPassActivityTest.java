@@ -51,7 +51,7 @@ public class SetupGuestPassActivityTest extends GuestTestCase {
         return activity;
     }
 
-    private static ActivitySetupGuestPassBinding form(SetupGuestPassActivity activity) {
+    public static ActivitySetupGuestPassBinding form(SetupGuestPassActivity activity) {
         return DataBindingUtil.findBinding(activity.findViewById(R.id.guest_pass_submit));
     }
 
@@ -61,7 +61,7 @@ public class SetupGuestPassActivityTest extends GuestTestCase {
     }
 
     /** The first visit field opens the picker, which hands back tomorrow afternoon's slot. */
-    private static String pickFirstVisit(SetupGuestPassActivity activity) {
+    public static String pickFirstVisit(SetupGuestPassActivity activity) {
         form(activity).firstVisitContainer.btnHomeClub.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(FirstVisitActivity.class.getName(), picker.intent.getComponent().getClassName());
