@@ -973,15 +973,16 @@ final class FitnessEndpoints {
             String uuid = Json.text(member, "uuid");
             String interval = req.param("interval", "workout");
             String source = req.param("source", "all");
-            long from = RewardsEndpoints.parseServerDate(req.param("startDate"), null, Long.MIN_VALUE);
-            long to = RewardsEndpoints.parseServerDate(req.param("endDate"), null, Long.MAX_VALUE);
+            // The app sends its start and end as times of the member's zone, without the zone.
+            TimeZone zone = memberZone(req.store, member);
+            long from = RewardsEndpoints.parseServerDate(req.param("startDate"), zone.getID(), Long.MIN_VALUE);
+            long to = RewardsEndpoints.parseServerDate(req.param("endDate"), zone.getID(), Long.MAX_VALUE);
             // Periods from a start are a chart's bars: each period from the one that holds the
-            // start (a time of the member's zone), also one without workouts. Periods without a
-            // start are a list's rows: those with workouts, newest first.
+            // start, also one without workouts. Periods without a start are a list's rows: those
+            // with workouts, newest first.
             Calendar first = null;
             if (!"workout".equals(interval) && req.param("startDate") != null) {
-                TimeZone zone = memberZone(req.store, member);
-                first = periodStart(RewardsEndpoints.parseServerDate(req.param("startDate"), zone.getID(), 0), interval, zone);
+                first = periodStart(from, interval, zone);
                 from = first.getTimeInMillis();
             }
             List<ObjectNode> found = new ArrayList<>();
