@@ -1362,6 +1362,17 @@ final class FitnessEndpoints {
             boolean ok = e != null && removeFrom(e, "enrolled", username);
             return Reply.json(Json.obj().put("acknowledge", ok ? "OK" : "FAILED"));
         });
+        // MYiCLUB's web page for paying for a class (MyIClubPaymentActivity): a plain stand-in.
+        r.get("/clubapps/index.php", req -> {
+            ObjectNode club = req.store.get("clubs", "externalMappingId", req.param("club"));
+            ObjectNode e = req.store.get("myiclubEvents", "eventItemId", req.param("eventItemId"));
+            if (!Json.text(e, "club").equals(req.param("club"))) {
+                throw ApiError.notFound("No class " + req.param("eventItemId") + " at club " + req.param("club"));
+            }
+            return Reply.html("<!-- Local backend's stand-in for MYiCLUB's payment page: names the class, takes no payment. -->\n"
+                    + "<html><body><p>Stand-in for MYiCLUB's payment page: no payment is taken here.</p>\n<p>"
+                    + Json.text(club, "name") + ", " + req.param("eventDate") + ": " + Json.text(e, "eventName") + "</p></body></html>");
+        });
     }
 
     private static String myIClubUser(Req req) {

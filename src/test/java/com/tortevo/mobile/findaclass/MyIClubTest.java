@@ -24,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -108,6 +111,12 @@ public class MyIClubTest extends FitnessTestCase {
         assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().startsWith(backend.url() + "/clubapps/")
                 && shadow.getLastLoadedUrl().contains("club=0103")
                 && shadow.getLastLoadedUrl().contains("eventItemId=502"));
+        // The page the web view shows names the club, the day asked for and the class.
+        HttpURLConnection connection = (HttpURLConnection) new URL(shadow.getLastLoadedUrl()).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        String html = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String date = shadow.getLastLoadedUrl().replaceAll(".*eventDate=([^&]*).*", "$1");
+        assertTrue(html, html.contains("Tortevo Lakeside") && html.contains(date) && html.contains("Private Swim Lesson"));
         assertFalse(enrolledIn(502).contains(MYICLUB_USER));
     }
 
