@@ -50,6 +50,17 @@ public class WorkoutsTest extends FitnessTestCase {
 
     @Test
     public void recordingAWorkoutByHandSavesItOnTheServer() throws Exception {
+        // The device is in the zone of Alice's club (Chicago): the list's dates are its times.
+        TimeZone deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"));
+        try {
+            recordAWorkoutByHand();
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
+    }
+
+    private void recordAWorkoutByHand() throws Exception {
         signIn(ALICE, ALICE_PASSWORD);
         Activity record = open(Features.RECORD_WORKOUT.getLaunchActivityIntent(RuntimeEnvironment.getApplication()));
         record.findViewById(R.id.manually_recording).performClick();
