@@ -76,7 +76,7 @@ class RequestHelper {
 
 		if (prefs.contains("gcmid")) {
 			TimeZone tz = TimeZone.getDefault();
-			int min = ( tz.getRawOffset() + tz.getDSTSavings() ) / 1000 / 60 * -1;
+			int min = tz.getOffset(new Date().getTime()) / 1000 / 60 * -1;
 			String pushHeaderString = "mobile_token="+prefs.getString("gcmid","")+",mobile_type=A,offset="+min+"";
 			pushHeader = new BasicHeader("MOBILE_DEVICE_TOKEN", pushHeaderString);
 		}
@@ -131,6 +131,7 @@ class RequestHelper {
 			request = new HttpGet(finalUrl);
 		}
 
+		request.setParams(httpParameters);
 		if(pushHeader != null) request.addHeader(pushHeader);
 
 		request.addHeader(headerAuthorize);
