@@ -219,6 +219,7 @@ final public class WorkoutManager extends Service implements ServiceListener {
 			String bodySerial = null;
 			if (deviceInfo instanceof LFDiscoverLoginInfo) {
 				LFDiscoverLoginInfo discoverLoginInfo = (LFDiscoverLoginInfo) deviceInfo;
+				bodySerial = discoverLoginInfo.bodySerial;
 				isOnline = discoverLoginInfo.isOnline;
 				if (discoverLoginInfo.bluetoothClassicMac != null) {
 					hasBluetooth = true;
@@ -238,6 +239,7 @@ final public class WorkoutManager extends Service implements ServiceListener {
 				}
 			} else if (deviceInfo instanceof LFQRBellusLoginInfo) {
 				LFQRBellusLoginInfo lfqrBellusLoginInfo = (LFQRBellusLoginInfo) deviceInfo;
+				bodySerial = lfqrBellusLoginInfo.serial;
 				equipmentFamily = CapabilityAndEquipmentInfoResult.EQUIPMENT_FAMILY.INTEGRITY;
 				qrType = CapabilityAndEquipmentInfoResult.QR_TYPE.CARDIO_LOGIN;
 
@@ -507,12 +509,16 @@ final public class WorkoutManager extends Service implements ServiceListener {
 
 	private WorkoutResultData _currentResult = null;
 
-	// observers are only considered equal when equals() says so; no other ordering
+	// observers are ordered by hash code; equals() decides which are the same
 	private ConcurrentSkipListSet<EquipmentObserver> _observerCollections = new ConcurrentSkipListSet<EquipmentObserver>(
 			new Comparator<EquipmentObserver>() {
 				@Override
 				public int compare(EquipmentObserver lhs, EquipmentObserver rhs) {
-					return lhs.equals(rhs) ? 0 : -1;
+					int c = Integer.compare(lhs.hashCode(), rhs.hashCode());
+					if (c != 0 || lhs.equals(rhs)) {
+						return c;
+					}
+					return Integer.compare(System.identityHashCode(lhs), System.identityHashCode(rhs));
 				}
 			});
 
@@ -855,6 +861,7 @@ final public class WorkoutManager extends Service implements ServiceListener {
 						o.onWorkoutResultStartTransfer(value);
 					}
 				}
+				Looper.myLooper().quit();
 				Looper.loop();
 			};
 
@@ -1421,7 +1428,7 @@ final public class WorkoutManager extends Service implements ServiceListener {
 		case 25:
 			int inInt = pCommand.mProtocolMessage[0];
 			int inDec = pCommand.mProtocolMessage[1];
-			double newIncline = ((double) (inInt + (inDec * 10))) / 10;
+			double newIncline = ((double) ((inInt * 10) + inDec)) / 10;
 			notifyObserversOnConsoleMaxInclineReceived(newIncline);
 			break;
 
