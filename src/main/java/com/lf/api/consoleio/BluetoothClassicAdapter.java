@@ -95,6 +95,10 @@ public class BluetoothClassicAdapter extends BaseIOAdapter {
 	}
 
 	private synchronized void connected(BluetoothSocket socket) throws IOException {
+		if (Thread.currentThread() != connectThread) {
+			socket.close();
+			return;
+		}
 		connectedThread = new ConnectedIOBluetooth(socket);
 		setState(STATE_CONNECTED);
 	}
