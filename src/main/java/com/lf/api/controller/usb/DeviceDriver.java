@@ -156,7 +156,7 @@ public class DeviceDriver extends Thread {
 					ByteBuffer composer = ByteBuffer.allocate(2);
 					composer.put((byte)maxPacketSize.mProtocolMessage[0]);
 					composer.put( (byte) maxPacketSize.mProtocolMessage[1]);				
-					mDeviceConns.setMaxPacketSize(composer.getShort(0));
+					mDeviceConns.setMaxPacketSize(composer.getShort(0) & 0xFFFF);
 					LogWriter.getInstance(null).addToLog("Set max packet size to: " + composer.getShort(0));
 					return;
 				}else{
