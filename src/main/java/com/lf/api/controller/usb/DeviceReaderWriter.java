@@ -81,6 +81,8 @@ public class DeviceReaderWriter {
 					if (fullPktBuf[0] != (byte) (0xF1 - 256))
 						{
 						Log.d("readNextCommand","fullPktBuf[0] != (byte) (0xF1 - 256) fullPktBuf[0] = "+fullPktBuf[0]);
+						this.fullPktNdx = 0;
+						this.fullPktLen = 0;
 						throw new InvalidStartByteException();
 					}
 					commandId = fullPktBuf[3];
@@ -163,6 +165,8 @@ public class DeviceReaderWriter {
 
 						} else if (this.fullPktNdx == this.fullPktLen) {
 							if (this.fullPktBuf[0] != (byte) (0xF1 - 256)) {
+								this.fullPktNdx = 0;
+								this.fullPktLen = 0;
 								throw new InvalidStartByteException();
 							}
 							commandId = this.fullPktBuf[3];
