@@ -31,11 +31,11 @@ public class ProtocolCommand {
 		int sequnceNumber = 0;
 
 		int totalPackets = raw.mProtocolMessage.length / packetNumber;
-		if (totalPackets > 0) {
+		if (totalPackets > 0 && isLongPacket(raw.mProtocolId)) {
+			packetNumber -= 2;
+			totalPackets = raw.mProtocolMessage.length / packetNumber;
 			if (totalPackets * packetNumber != raw.mProtocolMessage.length)
 				totalPackets++;
-			if (isLongPacket(raw.mProtocolId))
-				packetNumber -= 2;
 		} else {
 			totalPackets = 1;
 		}
