@@ -12,11 +12,11 @@ public class DeviceIdentifier {
 	 * @param context
 	 * @return the hashed identifier
 	 */
-	public static String uniqueDeviceIdentifier(Context context){
+	public static synchronized String uniqueDeviceIdentifier(Context context){
 
 		if (hashedId == null) {
 
-			// Not thread-safe: a concurrent caller may briefly see this empty string before the
+			// The method is synchronized, so no other caller sees this empty string before the
 			// hash is assigned.
 			hashedId = "";
 			// A null android_id is concatenated as the text "null", so such devices still get a
