@@ -28,11 +28,11 @@ public class SecurePreferences extends AesCbcWithIntegrity {
 		String theValue = cleartextVal;
 
 		try {
-			// If encryption throws, the cleartext is stored as-is, so a stored value may be either
-			// ciphertext or plain text.
+			// If encryption throws, nothing is stored and any previously stored value is kept.
 			theValue = encryptValue(context, cleartextVal);
 		} catch (Exception e) {
 			Logger.error("~!ua", e.getMessage(), e);
+			return;
 		}
 
 		// commit() writes synchronously; callers on the main thread block on disk I/O.
