@@ -49,11 +49,13 @@ public class GenerateBranchReferralUrlTask implements Task {
                 new Branch.BranchLinkCreateListener() {
                     @Override
                     public void onLinkCreate(String url, BranchError error) {
-                        // The url is stored even when error is set, so referralUrl and the saved
-                        // preference may be null.
+                        // referralUrl may be null when error is set; the saved preference is only
+                        // overwritten when a url was returned.
                         referralUrl = url;
 
-                        PreferenceUtils.setReferralUrl(application,referralUrl);
+                        if (referralUrl != null) {
+                            PreferenceUtils.setReferralUrl(application,referralUrl);
+                        }
                         // Counting down only in the callback means execute() blocks forever if
                         // Branch never calls back, as await() has no timeout.
                         countDownLatch.countDown();
