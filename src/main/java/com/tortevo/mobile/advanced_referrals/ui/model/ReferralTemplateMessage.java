@@ -5,11 +5,13 @@ import android.support.annotation.Nullable;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.auto.value.AutoValue;
 import com.tortevo.mobile.core.util.TextUtils;
 
 /**
  * One server-provided message. type picks which screen or channel uses it.
  */
+@AutoValue
 public abstract class ReferralTemplateMessage implements Parcelable {
     @JsonProperty("type")
     abstract Type type();
