@@ -3,7 +3,9 @@ package com.tortevo.mobile.advanced_referrals.ui.tabbed.model;
 import android.support.annotation.NonNull;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.auto.value.AutoValue;
 
+@AutoValue
 public abstract class UserContact {
 
     private static final String KEY_TYPE = "type";
