@@ -1,6 +1,8 @@
 package com.tortevo.mobile.app_rating;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ContextWrapper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
@@ -16,7 +18,9 @@ import com.tortevo.mobile.dashboard.ui.DashboardActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -77,6 +81,32 @@ public class AppRatingTest extends DashboardTestCase {
         ObjectNode sent = store.rows("appRatingFeedbacks").get(0);
         assertEquals("More evening classes, please", sent.get("message").asText());
         assertEquals("22222222-0000-4000-8000-000000000001", sent.get("memberUuid").asText());
+    }
+
+    @Test
+    public void feedbackStillBeingSentShowsItsProgressAfterTheDashboardIsRecreated() throws Exception {
+        signIn("alice@example.com", "Passw0rd!");
+        recordWorkouts(2);
+        ActivityController<Dashboard1Activity> dashboard = Robolectric.buildActivity(Dashboard1Activity.class,
+                DashboardActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
+        finishAppWork();
+        promptShowing(R.string.app_rating_request_title).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        waitUntil(() -> promptShowing(R.string.app_rating_feedback_title) != null);
+        AlertDialog feedback = promptShowing(R.string.app_rating_feedback_title);
+        ((EditText) feedback.findViewById(R.id.app_rating_feedback)).setText("More evening classes, please");
+
+        Store store = store();
+        // The backend answers no request while the test holds its store, so the feedback is still
+        // being sent when the dashboard is recreated (as on a rotation).
+        synchronized (store) {
+            feedback.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Dashboard1Activity recreated = dashboard.recreate().get();
+            ShadowLooper.idleMainLooper();
+            assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof ProgressDialog
+                    && dialog.isShowing() && ((ContextWrapper) dialog.getContext()).getBaseContext() == recreated));
+        }
+        finishAppWork();
+        assertEquals(1, store.rows("appRatingFeedbacks").size());
     }
 
     @Test

@@ -33,7 +33,6 @@ import com.tortevo.mobile.core.task.event.TaskExecutionResult;
 import com.tortevo.mobile.core.util.PackageManagerExtension;
 import com.tortevo.mobile.inject.modules.ActivityModule;
 import com.tortevo.mobile.inject.modules.AppRatingScreenModule;
-import com.tortevo.mobile.support.task.SendFeedbackTask;
 
 /**
  * Controller for the app rating screens: sets up the presenters, opens the store page and relays
@@ -92,9 +91,8 @@ public class AppRatingEventsController implements
         // The listener is registered before pinging running tasks so that events they re-send in
         // reply can reach it.
         eventBusManager.registerListener(sendFeedbackTaskListener);
-        // Pings SendFeedbackTask, while the registered listener handles SendAppRatingFeedbackTask
-        // events.
-        TortevoApplication.getInstance().pingRunningTasks(SendFeedbackTask.class);
+        // Pings SendAppRatingFeedbackTask, whose events the registered listener handles.
+        TortevoApplication.getInstance().pingRunningTasks(SendAppRatingFeedbackTask.class);
         // The rating check runs only after the activity is stored, so any navigation it triggers
         // can open a screen.
         presenter.checkAppRating();

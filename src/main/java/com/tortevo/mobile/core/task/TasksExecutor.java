@@ -174,7 +174,7 @@ public class TasksExecutor {
         boolean applyFilter = filter.size() > 0;
         synchronized (lock) {
             for (Task task : runningTasks.keySet()) {
-                if (applyFilter && !filter.contains(task.getClass())) {
+                if (applyFilter && !filter.contains(task.getClass()) && !filter.contains(task.getClass().getSuperclass())) {
                     continue;
                 }
                 notifyAboutTaskIsStarted(task);
