@@ -215,8 +215,7 @@ public class ChallengeClient implements ChallengeApi {
 
     @Override
     public Challenge getChallengeProgress(String json) throws JSONException, TortevoChallengeException, IOException {
-        // A null body means the user has no challenge in progress, or the progress request did not
-        // return 200.
+        // A null body means the user has no challenge in progress.
         if (json == null) {
             return null;
         } else {
@@ -233,10 +232,10 @@ public class ChallengeClient implements ChallengeApi {
     }
 
     /**
-     * Get a response body in case of 200 HTTP code, or NULL otherwise
+     * Get a response body in case of 200 HTTP code, or NULL in case of 404
      *
-     * @return response body in case of 200 HTTP code, or NULL otherwise
-     * @throws IOException
+     * @return response body in case of 200 HTTP code, or NULL in case of 404
+     * @throws IOException on any other HTTP code
      */
     @Nullable
     private String getChallengeProgressResponseBody() throws IOException {
@@ -248,9 +247,8 @@ public class ChallengeClient implements ChallengeApi {
                 .url(url)
                 .executeGet();
 
-        // Only a 200 yields a body. A 404 means no joined challenge, and any other code is also
-        // reported as null rather than thrown, so callers cannot tell errors apart from "not
-        // joined".
+        // Only a 200 yields a body. A 404 means no joined challenge, and any other code is
+        // thrown as an IOException.
         switch (response.getCode()) {
             case 200:
                 String body = response.getBody();
@@ -262,8 +260,8 @@ public class ChallengeClient implements ChallengeApi {
                 return null;
 
             default:
-                Timber.e("[getChallengeProgressValues] server returned unexpected response code: %d, returning NULL", response.getCode());
-                return null;
+                Timber.e("[getChallengeProgressValues] server returned unexpected response code: %d", response.getCode());
+                throw new IOException("Unexpected response code for challenge progress: " + response.getCode());
         }
     }
 
