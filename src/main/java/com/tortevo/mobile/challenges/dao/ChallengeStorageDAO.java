@@ -22,8 +22,7 @@ public class ChallengeStorageDAO extends BaseSingleFieldKeyDatabaseDAO<Challenge
 
     /**
      * Order: challenges not finished for all clubs first; within the same open state, joined ones
-     * first; ties fall to later start time first. Never returns 0, so equal start times compare as
-     * 1 both ways.
+     * first; ties fall to later start time first. Equal start times compare as 0.
      */
     private final Comparator<Challenge> challengesComparator = new Comparator<Challenge>() {
         @Override
@@ -47,6 +46,9 @@ public class ChallengeStorageDAO extends BaseSingleFieldKeyDatabaseDAO<Challenge
                 }
             }
             // Larger start time sorts earlier, e.g. starts 200 and 100 give 200 then 100.
+            if (challenge1.getStartTimeV2() == challenge2.getStartTimeV2()) {
+                return 0;
+            }
             return (challenge1.getStartTimeV2() > challenge2.getStartTimeV2()) ? -1 : 1;
         }
     };
