@@ -51,6 +51,23 @@ public class ChallengesTest extends FitnessTestCase {
     }
 
     @Test
+    public void aChallengeInAUnitTheAppDoesNotKnowIsListedAndOpened() throws Exception {
+        synchronized (store()) {
+            store().find("challenges", "id", 2).put("unit", "steps");
+        }
+        try {
+            signIn(ALICE, ALICE_PASSWORD);
+            ChallengeInfoActivity info = openChallenge("12 workouts");
+            TextView target = (TextView) info.findViewById(R.id.tv_challenge_target_title);
+            waitUntil(() -> target.length() > 0);
+        } finally {
+            synchronized (store()) {
+                store().find("challenges", "id", 2).put("unit", "workouts");
+            }
+        }
+    }
+
+    @Test
     public void aChallengeIsJoinedAndLeft() throws Exception {
         signIn(ALICE, ALICE_PASSWORD);
         ChallengeInfoActivity info = openChallenge("Move 100 miles");

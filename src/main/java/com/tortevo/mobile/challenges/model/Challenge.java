@@ -458,8 +458,8 @@ public class Challenge implements Parcelable, StoredModel<Long> {
 		values.put(GOAL, goal);
 		values.put(TOTAL_PROGRESS, totalProgress);
 		values.put(TOTAL_PARTICIPANTS, totalParticipants);
-		// unit must be non-null here; a row loaded with an unknown unit throws when saved again.
-		values.put(UNIT, unit.getValueInJson());
+		// An unknown unit is stored as null.
+		values.put(UNIT, unit != null ? unit.getValueInJson() : null);
 		values.put(RULES_DESCRIPTION, rulesDescription);
 		values.put(RULES_DESCRIPTION_HTML_STRIPPED, rulesDescriptionHtmlStripped);
 		values.put(HAS_PRIZE, hasPrize);

@@ -340,11 +340,12 @@ public class ChallengeStatsFragment extends ItemFragment<Challenge> implements L
 		Challenge.ChallengeUnit challengeUnit = challenge.getUnit();
 		// Time-based challenges use the generic time label instead of the unit label for the daily
 		// credit title.
-		challengeDailyCreditTitle.setText(getString(R.string.daily_max_credit, challengeUnit == Challenge.ChallengeUnit.SECONDS ? getString(R.string.goal_type_time) : getString(challengeUnit.getUnitResId())));
+		challengeDailyCreditTitle.setText(getString(R.string.daily_max_credit, challengeUnit == Challenge.ChallengeUnit.SECONDS ? getString(R.string.goal_type_time) : challengeUnit != null ? getString(challengeUnit.getUnitResId()) : ""));
 		startTextView.setText(String.format("%1$s (%2$s)", challenge.getFormattedStartDateWithTime(), homeClubTimezone.getID()));
 		endTextView.setText(String.format("%1$s (%2$s)", challenge.getFormattedEndDateWithTime(), homeClubTimezone.getID()));
 
-		String targetUnit = getString(challenge.getUnit().getUnitResId());
+		// A unit the app does not know has no name to show.
+		String targetUnit = challengeUnit != null ? getString(challengeUnit.getUnitResId()) : "";
 		challengeTargetTitle.setText(getString(R.string.challenge_stat_target, targetUnit));
 		challengeTargetValue.setText(challenge.getGoalString());
 		challengeParticipantsValue.setText(String.format(LocalisationManager.getInstance().getLocale(), "%,d", challenge.getTotalParticipants()));
@@ -563,7 +564,7 @@ public class ChallengeStatsFragment extends ItemFragment<Challenge> implements L
 	}
 
 	private void updateUserProgressSection(UserStats userStats) {
-		String unitString = getString(challenge.getUnit().getUnitResId());
+		String unitString = challenge.getUnit() != null ? getString(challenge.getUnit().getUnitResId()) : "";
 
 		String userProgressValue;
 		if (challenge.getUnit() == Challenge.ChallengeUnit.SECONDS) {
