@@ -96,6 +96,7 @@ public class ParticipantsListAdapter extends SingleTypeAdapter<Participant> {
 
 		// The placeholder is set first so a recycled row never shows the previous avatar while
 		// loading or when there is no URL.
+		PicassoUtils.with(getContext()).cancelRequest(holder.avatar);
 		holder.avatar.setImageResource(R.drawable.ic_contact_picture);
 		String avatardUrl = Participant.getAvatarUrl(item.getProfilePicture());
 		if (!TextUtils.isEmpty(avatardUrl)){
