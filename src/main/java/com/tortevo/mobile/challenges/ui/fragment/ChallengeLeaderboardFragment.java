@@ -81,6 +81,7 @@ public class ChallengeLeaderboardFragment extends AbstractArrayBasedListFragment
                     // Clears the flag set in loadPreviousPage so the next scroll to the top can
                     // request another page.
                     isSyncInProgress = false;
+                    loadDataFinished(event);
                 }
             },
             new LoadChallengeParticipantsNextPageTask.Listener() {
@@ -179,10 +180,10 @@ public class ChallengeLeaderboardFragment extends AbstractArrayBasedListFragment
             loadPreviousPage();
         }
 
-        // The smooth scroll counts as finished once the target row sits strictly inside the
-        // visible range. For example, with first=10, count=8 and target 14, 10 < 14 and 18 > 14,
+        // The smooth scroll counts as finished once the target row sits inside the
+        // visible range. For example, with first=10, count=8 and target 14, 10 <= 14 and 18 > 14,
         // so the flag is cleared.
-        if (isScrollingToUserPosition && firstVisibleItem < scrollTargetPosition && firstVisibleItem + visibleItemCount > scrollTargetPosition) {
+        if (isScrollingToUserPosition && firstVisibleItem <= scrollTargetPosition && firstVisibleItem + visibleItemCount > scrollTargetPosition) {
             isScrollingToUserPosition = false;
         }
     }
