@@ -77,7 +77,7 @@ public class ChallengeProgressBar extends ProgressBar {
             // Only the layer with id progress is resized; the background layer keeps its bounds.
             if (currentDrawable != null) {
                 Rect bounds = currentDrawable.getBounds();
-                bounds.right = getLeft() + (int) ((width * scale) - 0.5f);
+                bounds.right = bounds.left + (int) ((width * scale) - 0.5f);
                 currentDrawable.setBounds(bounds);
             }
         }
