@@ -32,8 +32,7 @@ import timber.log.Timber;
 public class BarcodeView extends View
 {
    /**
-    * Data Matrix symbols are forced square; DataMatrixTransformer centres them on the shorter
-    * side.
+    * Data Matrix symbols are forced square; DataMatrixTransformer centres them in the target.
     */
    private static final Map<EncodeHintType, Object> ENCODE_HINTS = new ImmutableMap.Builder<EncodeHintType, Object>()
            .put(EncodeHintType.DATA_MATRIX_SHAPE, SymbolShapeHint.FORCE_SQUARE)

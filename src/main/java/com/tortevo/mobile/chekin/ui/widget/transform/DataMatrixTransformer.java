@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.google.zxing.common.BitMatrix;
 
 /**
- * Scales a small Data Matrix up by a whole-number factor and centres it on the longer side.
+ * Scales a small Data Matrix up by a whole-number factor and centres it in the target.
  */
 public class DataMatrixTransformer implements IBitMatrixTransformer {
 
@@ -24,14 +24,10 @@ public class DataMatrixTransformer implements IBitMatrixTransformer {
         // modules in 300x200 gives a scale of min(10, 15) = 10.
         int scale = Math.min(heightScale, widthScale);
         scale = (scale < 1) ? 1 : scale;
-        int x0 = 0;
-        int y0 = 0;
-        // Centring offset: for 300x200 the offset is x0 = (300 - 200) / 2 = 50, and y0 stays 0.
-        if (width > height) {
-            x0 = (width - height) / 2;
-        } else {
-            y0 = (height - width) / 2;
-        }
+        // Centring offset from the scaled size: for 300x200 the scaled code is 200x200, so
+        // x0 = (300 - 200) / 2 = 50 and y0 = (200 - 200) / 2 = 0.
+        int x0 = (width - matrix.getWidth() * scale) / 2;
+        int y0 = (height - matrix.getHeight() * scale) / 2;
         for (int ix = 0; ix < matrix.getWidth(); ++ix) {
             for (int iy = 0; iy < matrix.getHeight(); ++iy) {
                 if (matrix.get(ix, iy))
