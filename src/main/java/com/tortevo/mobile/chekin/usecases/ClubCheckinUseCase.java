@@ -79,9 +79,11 @@ public class ClubCheckinUseCase implements IClubCheckinUseCase {
       Random random = new Random();
       int barcodeValue = start + random.nextInt(end);
       String barcode = barcodeValue + "";
-      // The generated barcode is saved to the credentials so later calls return the same value.
-      credentials.setBarcode(barcode);
-      credentials.getStorageHelper().save(context);
+      // When credentials exist, the generated barcode is saved to them so later calls return the same value.
+      if (credentials != null) {
+         credentials.setBarcode(barcode);
+         credentials.getStorageHelper().save(context);
+      }
       return barcode;
    }
 
