@@ -56,19 +56,22 @@ public class AnalyticsEvent {
 	}
 
     /**
-     * Copies the references only. The copy and the original share one params map and one
-     * trackerParams map, so a parameter added to either shows up in both.
+     * Copies the fields and the parameter maps. The copy and the original each hold their own
+     * params and trackerParams maps, so a parameter added to one does not show up in the other.
      */
     private AnalyticsEvent(@NonNull final AnalyticsEvent original) {
         this.category = original.category;
         this.action = original.action;
-        this.params = original.params;
+        this.params = new HashMap<String, String>(original.params);
         this.type = original.type;
-        this.trackerParams = original.trackerParams;
+        this.trackerParams = new EnumMap<Trackers, Map<String, String>>(Trackers.class);
+        for (Map.Entry<Trackers, Map<String, String>> entry : original.trackerParams.entrySet()) {
+            this.trackerParams.put(entry.getKey(), new HashMap<String, String>(entry.getValue()));
+        }
     }
 
     /**
-     * Creates a new instance that shares this event's fields and parameter maps.
+     * Creates a new instance with this event's fields and its own copies of the parameter maps.
      */
     @NonNull
     public AnalyticsEvent copyInstance() {
