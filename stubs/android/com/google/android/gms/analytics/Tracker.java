@@ -16,6 +16,9 @@ public class Tracker {
     public void setScreenName(String screenName) {
     }
 
+    public void set(String key, String value) {
+    }
+
     public void send(Map<String, String> hit) {
     }
 }

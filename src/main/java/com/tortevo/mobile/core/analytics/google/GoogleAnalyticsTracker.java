@@ -195,9 +195,8 @@ public class GoogleAnalyticsTracker implements AnalyticsTracker {
 
 	@Override
 	public void setCustomDimension(CustomDimension dimension, @NonNull String customDimensionValue) {
-		// Sends the dimension on its own event hit with no category or action set, instead of
-		// setting it on the tracker for later hits.
+		// Sets the dimension on the tracker so that it is attached to later hits.
 		if (customDimensionMap.containsKey(dimension))
-			tracker.send(new HitBuilders.EventBuilder().setCustomDimension(customDimensionMap.get(dimension), customDimensionValue).build());
+			tracker.set("&cd" + customDimensionMap.get(dimension), customDimensionValue);
 	}
 }
