@@ -121,7 +121,7 @@ public class FavoriteCompanyClient implements FavoriteCompanyApi, ContentValuesF
             // Moves onto the opening START_OBJECT so the loop below starts at the first field
             // name.
             jp.nextToken();
-            while (jp.nextToken() != JsonToken.END_OBJECT) {
+            while (jp.nextToken() != JsonToken.END_OBJECT && jp.getCurrentToken() != null) {
                 String fieldName = jp.getCurrentName();
                 jp.nextToken();
                 if ("id".equals(fieldName)) {
