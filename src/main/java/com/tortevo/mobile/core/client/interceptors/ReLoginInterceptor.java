@@ -68,6 +68,7 @@ public class ReLoginInterceptor implements Interceptor {
                 // share a single login inside tryAuthenticate.
                 isAuthenticated.compareAndSet(true, false);
                 if (tryAuthenticate()) {
+                    response.close();
                     response = chain.proceed(withCurrentSession(request));
                 } else {
                     eventBusManager.postEvent(new NotAuthenticatedEvent());
