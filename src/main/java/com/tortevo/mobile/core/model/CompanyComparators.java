@@ -18,10 +18,10 @@ public class CompanyComparators {
     public static final Comparator STATE_ALPHABETICAL = new ComparatorChain(Arrays.asList(
             Ordering.allEqual().nullsLast(),
             new NullMembersLastOrdering<>((Company company) -> company.getAddress()),
-            new NullMembersLastOrdering<>((Company company) -> company.getAddress().getState()),
-            Ordering.natural().onResultOf((Company company) -> company.getAddress().getState()),
+            new NullMembersLastOrdering<>((Company company) -> company.getAddress() == null ? null : company.getAddress().getState()),
+            Ordering.natural().nullsLast().onResultOf((Company company) -> company.getAddress() == null ? null : company.getAddress().getState()),
             new NullMembersLastOrdering<>((Company company) -> company.getName()),
-            Ordering.natural().onResultOf((Company company) -> company.getName())
+            Ordering.natural().nullsLast().onResultOf((Company company) -> company.getName())
         ));
 
 }
