@@ -151,7 +151,7 @@ public class UserProfile implements Parcelable {
                 }
             }
 
-            params.put("picturePassword ", picturePassword);
+            params.put("picturePassword", picturePassword);
 
             // Country is not part of this request even though it is stored locally.
             if (address != null) {
@@ -681,6 +681,7 @@ public class UserProfile implements Parcelable {
         }
 
         weight = prefs.getFloat("weight", 0f);
+        verified = prefs.getBoolean("verified", false);
         uuid = prefs.getString("uuid", null);
 
         emailPreference = EmailPreference.fromPreferences(prefs);
