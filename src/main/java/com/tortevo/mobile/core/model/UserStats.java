@@ -162,6 +162,7 @@ public class UserStats implements Parcelable {
         this.value = in.readDouble();
         this.joinedDate = in.readString();
         this.groupedRank = in.readInt();
+        this.joinedTimezone = in.readString();
     }
 
     @Override
@@ -172,6 +173,7 @@ public class UserStats implements Parcelable {
         dest.writeDouble(value);
         dest.writeString(joinedDate);
         dest.writeInt(groupedRank);
+        dest.writeString(joinedTimezone);
     }
 
     @Override
@@ -184,9 +186,9 @@ public class UserStats implements Parcelable {
         if (rank != userStats.rank) return false;
         if (value != userStats.value) return false;
         if (workouts != userStats.workouts) return false;
-        if (!name.equals(userStats.name)) return false;
+        if (name == null ? userStats.name != null : !name.equals(userStats.name)) return false;
         if (groupedRank != userStats.groupedRank) return false;
-        return joinedDate == null || joinedDate.equals(userStats.joinedDate);
+        return joinedDate == null ? userStats.joinedDate == null : joinedDate.equals(userStats.joinedDate);
 
     }
 
@@ -194,7 +196,7 @@ public class UserStats implements Parcelable {
     public int hashCode() {
         int result;
         long temp;
-        result = name.hashCode();
+        result = name == null ? 0 : name.hashCode();
         result = 31 * result + rank;
         result = 31 * result + workouts;
         // value is rounded before hashing, for example 2.4 hashes as 2 and 2.6 as 3.
