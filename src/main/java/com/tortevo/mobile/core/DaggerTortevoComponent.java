@@ -1927,9 +1927,8 @@ public final class DaggerTortevoComponent implements TortevoComponent {
             provideUserCredentialsProvider);
 
     this.provideLastCheckinTimePreferenceProvider =
-        DoubleCheck.provider(
-            DataModule_ProvideLastCheckinTimePreferenceFactory.create(
-                builder.dataModule, provideLastCheckinStorageProvider));
+        DataModule_ProvideLastCheckinTimePreferenceFactory.create(
+            builder.dataModule, provideLastCheckinStorageProvider);
 
     this.provideBrandFeatureConfigsProvider =
         DoubleCheck.provider(
@@ -2388,11 +2387,10 @@ public final class DaggerTortevoComponent implements TortevoComponent {
                 builder.applicationModule, provideEventBusManagerProvider));
 
     this.manualBarcodeStorageProvider =
-        DoubleCheck.provider(
-            DataModule_ManualBarcodeStorageFactory.create(
-                builder.dataModule,
-                provideTortevoApplicationProvider,
-                provideUserCredentialsProvider));
+        DataModule_ManualBarcodeStorageFactory.create(
+            builder.dataModule,
+            provideTortevoApplicationProvider,
+            provideUserCredentialsProvider);
 
     this.barcodeUseCaseProvider =
         BarcodeUseCase_Factory.create(provideUserCredentialsProvider, manualBarcodeStorageProvider);

@@ -73,7 +73,6 @@ public class DataModule {
 		return new Preference<>(PreferenceUtils.getHomeClubPreferences(applicationContext), PREF_KEY_REFERRAL_CONFIGURATION, converter);
 	}
 
-	@ApplicationScope
 	@Provides
 	Preference<ManualBarcode> manualBarcodeStorage(TortevoApplication applicationContext, @Nullable UserCredentials credentials) {
 		Preference.Adapter<ManualBarcode> converter = new Preference.Adapter<ManualBarcode>() {
@@ -126,7 +125,6 @@ public class DataModule {
 
 	}
 
-	@ApplicationScope
 	@Provides
 	@NonNull
 	IPreference<LastCheckinTimeConfig> provideLastCheckinTimePreference(@NonNull Preference<LastCheckinTimeConfig> storage) {
