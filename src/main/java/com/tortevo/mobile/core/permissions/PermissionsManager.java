@@ -105,10 +105,10 @@ public class PermissionsManager {
         Collection<String> denied = event.getDeniedPermissions();
         if (!denied.isEmpty()) {
             Collection<String> shouldShow = getShouldShowRequestPermissions(denied);
-            // With the default hook, a denial is always reported as forever=true, whatever
-            // shouldShow holds.
+            // With the default hook, a denial is reported as forever=true only when no denied
+            // permission can still show a rationale.
             if (!onShowRequestPermissionsRationale(denied, shouldShow, false)) {
-                permissionsCallback.onPermissionsDenied(denied, true);
+                permissionsCallback.onPermissionsDenied(denied, shouldShow.isEmpty());
             } else {
                 if (permissionsRationaleProducer != null) {
                     permissionsRationaleProducer.showDeniedPermissionsRationale(event.getRequestCode(), shouldShow, denied);
