@@ -58,10 +58,6 @@ public abstract class BaseDataFragment<V extends BaseLoadDataView, P extends Bas
                 // Progress indicators are hidden whenever the page is hidden, even if the fragment
                 // is not resumed.
                 getMVPPresenter().hideAllProgressStates();
-
-                if (stateHelper.isResumed()) {
-                    onViewIsUnavailableForInteraction();
-                }
             }
         }
     }
