@@ -66,6 +66,7 @@ public class Dashboard2ContentView extends BaseView<IDashboardContentActionsList
         // The listener is removed before the base release, so it can no longer post work against a
         // view being torn down.
         binding.recyclerView.removeOnLayoutChangeListener(onRecyclerLayoutChanged);
+        binding.recyclerView.setLayoutManager(null);
         super.releaseViewComponents();
     }
 

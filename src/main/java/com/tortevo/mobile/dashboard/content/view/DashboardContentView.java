@@ -59,6 +59,7 @@ public class DashboardContentView extends BaseView<IDashboardContentActionsListe
         // Removes the listener before the base class releases its components, so no post-release
         // layout can reach the binding.
         binding.recyclerView.removeOnLayoutChangeListener(onRecyclerLayoutChanged);
+        binding.recyclerView.setLayoutManager(null);
         super.releaseViewComponents();
     }
 }

@@ -78,6 +78,7 @@ public abstract class BaseLoadListDataView2<L extends IRefreshActionsListener & 
         if (recyclerView != null) {
             recyclerView.clearOnScrollListeners();
             recyclerView.setAdapter(null);
+            recyclerView.setLayoutManager(null);
         }
         super.releaseViewComponents();
     }
