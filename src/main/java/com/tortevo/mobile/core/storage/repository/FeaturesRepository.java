@@ -53,16 +53,16 @@ public class FeaturesRepository implements IFeaturesRepository {
     @NonNull
     public synchronized List<Feature> getFeatures() {
         if (features.isEmpty()) {
-            // The cache is filled only when empty, so the list returned here is the shared cache
-            // itself, not a copy.
+            // The cache is filled only when empty; a copy is returned, so readers never iterate the
+            // shared cache while a save refills it.
             features.addAll(Stream.of(featuresDAO.getAll()).map(FeatureFactory::fromDTO).collect(Collectors.toList()));
         }
-        return features;
+        return new ArrayList<>(features);
     }
 
     @Override
     @NonNull
-    public List<Feature> getFeaturesByGroups(@NonNull List<String> groups) {
+    public synchronized List<Feature> getFeaturesByGroups(@NonNull List<String> groups) {
         return Stream.of(getFeatures())
                 .filter(value -> groups.contains(value.group()))
                 .sortBy(Feature::order)
@@ -76,7 +76,7 @@ public class FeaturesRepository implements IFeaturesRepository {
     }
 
     @Override
-    public boolean isFeatureEnabled(@NonNull String featureIdOrType) {
+    public synchronized boolean isFeatureEnabled(@NonNull String featureIdOrType) {
         // Matches on either id or type, so a type string reports enabled if any feature of that
         // type exists.
         return Stream.of(getFeatures()).anyMatch(value -> featureIdOrType.equals(value.id()) || featureIdOrType.equals(value.type()));
