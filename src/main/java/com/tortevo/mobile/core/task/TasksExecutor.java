@@ -14,7 +14,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -38,6 +40,10 @@ public class TasksExecutor {
      * Keyed by task equality; reads and writes are guarded by lock.
      */
     private HashMap<Task, Future<TaskFinishedEvent>> runningTasks = new HashMap<>();
+    /**
+     * Tasks that an async post joined while running; guarded by lock.
+     */
+    private final Set<Task> asyncJoinedTasks = new HashSet<>();
     private TortevoApplication app;
     private SharedPreferences prefs;
     private EventBusManager eventBusManager;
@@ -80,6 +86,7 @@ public class TasksExecutor {
         synchronized (lock) {
             if (isTaskAlreadyRunning(task)) {
                 Timber.d("%s is already running.", task.getClass().getSimpleName());
+                asyncJoinedTasks.add(task);
                 // Re-posts the started event so late subscribers learn that the task is in
                 // progress.
                 notifyAboutTaskIsStarted(task);
@@ -136,7 +143,11 @@ public class TasksExecutor {
             }
         }
 
-        if (notifyAsync) {
+        boolean joinedAsync;
+        synchronized (lock) {
+            joinedAsync = asyncJoinedTasks.remove(task);
+        }
+        if (notifyAsync || joinedAsync) {
             notifyAboutTaskIsFinished(task, executionResult);
         }
         Timber.d("%s is finished. Observers notified.", task.getClass().getSimpleName());

@@ -11,8 +11,14 @@ import com.tortevo.mobile.support.task.LoadFeedbackTopicsTask;
 
 import org.junit.Test;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import static org.junit.Assert.assertEquals;
 
@@ -73,6 +79,30 @@ public class TasksExecutorTest extends CoreTestCase {
             assertEquals(TaskExecutionResult.SUCCESS, results.get(3));
             assertEquals(4, storedTopics());
         } finally {
+            TortevoUrl.setBase(server);
+            EventBusManager.getInstance().unregisterListener(listener);
+        }
+    }
+
+    @Test
+    public void aPostThatJoinsARunningSyncTaskEndsWithAFinishedEvent() throws Exception {
+        signIn("alice@example.com", "Passw0rd!");
+        EventBusManager.getInstance().registerListener(listener);
+        String server = TortevoUrl.getBase();
+        TortevoApplication app = TortevoApplication.getInstance();
+        ExecutorService caller = Executors.newSingleThreadExecutor();
+        try (ServerSocket stalled = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            // The server takes the request and never answers, so the sync run stays running.
+            TortevoUrl.setBase("http://127.0.0.1:" + stalled.getLocalPort());
+            Future<?> sync = caller.submit(() -> app.postTaskSync(new LoadFeedbackTopicsTask()));
+            waitUntil(() -> app.getTasksExecutor().isTaskAlreadyRunning(new LoadFeedbackTopicsTask()));
+            app.postTask(new LoadFeedbackTopicsTask(), true);
+            stalled.close();
+            sync.get();
+            finishAppWork();
+            assertEquals(Collections.singletonList(TaskExecutionResult.NETWORK_ERROR), results);
+        } finally {
+            caller.shutdown();
             TortevoUrl.setBase(server);
             EventBusManager.getInstance().unregisterListener(listener);
         }
