@@ -91,9 +91,11 @@ public class ButtonField extends AbstractField {
         if (value != null && buttonView != null) {
             buttonView.setText(value);
         }
-        // Every bind hides the label and sets the title as hint regardless of useHint; with a null
+        // In hint mode every bind hides the label and sets the title as hint; with a null
         // title the hint is cleared.
-        setHint(getTitle());
+        if (useHint) {
+            setHint(getTitle());
+        }
     }
 
     /**
