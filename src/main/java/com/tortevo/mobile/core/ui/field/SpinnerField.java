@@ -130,7 +130,10 @@ public class SpinnerField extends AbstractField {
     @Override
     public void setEnabled(boolean enabled) {
         entryView.setEnabled(enabled);
-        // getSelectedView is null when nothing is selected, so this needs a selected entry.
-        entryView.getSelectedView().setEnabled(enabled);
+        // getSelectedView is null before layout or when nothing is selected; it is skipped then.
+        View selectedView = entryView.getSelectedView();
+        if (selectedView != null) {
+            selectedView.setEnabled(enabled);
+        }
     }
 }
