@@ -48,7 +48,9 @@ public abstract class AbstractArrayBasedListFragment<T> extends AbstractListFrag
 
     @Override
     public void onLoaderReset(Loader<List<T>> loader) {
-        adapter.clear();
+        if (adapter != null) {
+            adapter.clear();
+        }
     }
 
 }
