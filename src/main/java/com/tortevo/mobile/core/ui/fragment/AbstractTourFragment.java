@@ -47,7 +47,11 @@ public abstract class AbstractTourFragment extends Fragment {
         int placeholderIcon = args.getInt(ARG_PLACEHOLDER_ICON);
         // A URL is loaded; anything else (a resource name) means the built-in image is shown.
         if (icon != null && (icon.startsWith("http://") || icon.startsWith("https://"))) {
-            PicassoUtils.with(getContext()).load(icon).placeholder(placeholderIcon).into(image);
+            if (placeholderIcon != 0) {
+                PicassoUtils.with(getContext()).load(icon).placeholder(placeholderIcon).into(image);
+            } else {
+                PicassoUtils.with(getContext()).load(icon).into(image);
+            }
         } else if (placeholderIcon != 0) {
             image.setImageResource(placeholderIcon);
         }
