@@ -58,9 +58,9 @@ public abstract class GridSpacingItemDecoration extends RecyclerView.ItemDecorat
         // gives position -1 and a negative column.
         int column = position % spanCount();
 
-        // includeEdge, spacingLeft, spacingRight and spacingTop are unboxed here, so null values
-        // throw; spacingBottom is also needed when includeEdge is true.
-        if(this.includeEdge() == true) {
+        // spacingLeft, spacingRight and spacingTop are unboxed here, so null values throw; a null
+        // includeEdge counts as false; spacingBottom is also needed when includeEdge is true.
+        if(Boolean.TRUE.equals(this.includeEdge())) {
             // With edges, left shrinks and right grows per column, e.g. spacing 12, 3 spans,
             // column 1 gives left 8 and right 8.
             outRect.left = spacingLeft() - column * spacingLeft() / spanCount();
