@@ -101,15 +101,17 @@ public abstract class ExpandableRecyclerAdapter2<D, L, PIV extends BaseDataExpan
 
             if (childItemList != null) {
                 int childListItemCount = childItemList.size();
+                int insertedCount = 0;
                 for (int i = 0; i < childListItemCount; i++) {
-                    // Rejected children are skipped, yet later accepted children still use index
-                    // i, so positions assume all earlier children were inserted.
+                    // Rejected children are skipped, and accepted children are placed directly
+                    // after the ones already inserted.
                     if (canBeExpanded(childItemList.get(i))) {
                         itemWasExpanded = true;
-                        itemList.add(adapterPosition + i + 1, childItemList.get(i));
+                        itemList.add(adapterPosition + insertedCount + 1, childItemList.get(i));
                         // The list index is shifted by headersCount() to give the adapter position
                         // the view layer expects.
-                        notifyItemInserted(headersCount() + adapterPosition + i + 1);
+                        notifyItemInserted(headersCount() + adapterPosition + insertedCount + 1);
+                        insertedCount++;
                     }
                 }
             }
@@ -132,9 +134,14 @@ public abstract class ExpandableRecyclerAdapter2<D, L, PIV extends BaseDataExpan
             if (childItemList != null) {
                 // Removes from the last child backwards so earlier indices stay valid; with three
                 // children, indices p+3, p+2, p+1 are removed in that order.
-                for (int i = childItemList.size() - 1; i >= 0; i--) {
-                    // Assumes every child was inserted on expand; children rejected by
-                    // canBeExpanded would shift this range.
+                int insertedCount = 0;
+                for (Object child : childItemList) {
+                    if (canBeExpanded(child)) {
+                        insertedCount++;
+                    }
+                }
+                for (int i = insertedCount - 1; i >= 0; i--) {
+                    // Only children accepted by canBeExpanded were inserted on expand.
                     itemList.remove(adapterPosition + i + 1);
                     notifyItemRemoved(headersCount() + adapterPosition + i + 1);
                 }
@@ -189,9 +196,8 @@ public abstract class ExpandableRecyclerAdapter2<D, L, PIV extends BaseDataExpan
                 }
             }
         });
-        // Uses the position captured at bind time, which can be stale after earlier rows are
-        // inserted or removed.
-        baseDataExpandableParentView.setRefreshListener(() -> notifyItemChanged(adapterPosition));
+        // Looks up the parent's current adapter position at refresh time.
+        baseDataExpandableParentView.setRefreshListener(() -> notifyItemChanged(headersCount() + getParentItemIndex(listItem)));
     }
 
     @Override
