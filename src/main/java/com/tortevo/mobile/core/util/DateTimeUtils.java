@@ -263,7 +263,8 @@ public class DateTimeUtils {
             if (dateTime != null) {
                 Calendar calendar = Calendar.getInstance(timeZone);
                 calendar.setTime(dateTime);
-                time = new Date(getMillisOfDay(calendar));
+                calendar.set(1970, Calendar.JANUARY, 1);
+                time = calendar.getTime();
             }
         }
         return time;
