@@ -1,5 +1,7 @@
 package com.tortevo.mobile.groupx;
 
+import android.Manifest;
+import android.provider.CalendarContract;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -14,6 +16,7 @@ import com.tortevo.mobile.workouts.FitnessTestCase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -24,6 +27,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The classes of a club with its own schedule: booking one, buying a session of a paid one, and
@@ -94,6 +98,25 @@ public class GroupXClassesTest extends FitnessTestCase {
         waitUntil(() -> details.getString(R.string.groupx_remove_from_waitlist).contentEquals(enroll.getText()));
         assertTrue(list("107", "waitlist").contains(BOB_UUID));
         assertFalse(list("107", "attendees").contains(BOB_UUID));
+    }
+
+    @Test
+    public void aClassIsAddedToTheCalendarWithItsTimeZoneId() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR);
+        signIn(BOB, BOB_PASSWORD);
+        GroupXClassDetailsActivity details = openClass("Pilates");
+        ToggleButton calendar = (ToggleButton) details.findViewById(R.id.tb_add_to_calendar);
+        waitUntil(calendar::isEnabled);
+        calendar.performClick();
+        waitUntil(() -> !calendar.isEnabled());
+        String zone = null;
+        for (ShadowContentResolver.InsertStatement insert : shadowOf(details.getContentResolver()).getInsertStatements()) {
+            if (CalendarContract.Events.CONTENT_URI.equals(insert.getUri())) {
+                zone = insert.getContentValues().getAsString(CalendarContract.Events.EVENT_TIMEZONE);
+            }
+        }
+        assertEquals("America/Chicago", zone);
     }
 
     // --- steps

@@ -66,8 +66,8 @@ public class GoogleCalendarUtils {
         values.put(CalendarContract.Events.DESCRIPTION, eventDescription);
         values.put(CalendarContract.Events.CALENDAR_ID, calID);
         values.put(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY);
-        // The time zone is saved by its display name, not its ID.
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.getDisplayName());
+        // The time zone is saved by its ID.
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.getID());
 
         Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
 
@@ -108,7 +108,7 @@ public class GoogleCalendarUtils {
         values.put(CalendarContract.Events.DESCRIPTION, eventDescription);
         values.put(CalendarContract.Events.CALENDAR_ID, calID);
         values.put(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY);
-        values.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.getDisplayName());
+        values.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.getID());
 
         Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
 
