@@ -103,8 +103,8 @@ public abstract class StandardAlertDialogs {
     }
 
     /**
-     * Context-only variant: the mail intent from AppUtils.sendEmail is not started here, and the
-     * caller decides what cancel does.
+     * Context-only variant: the mail intent from AppUtils.sendEmail is started from the given
+     * context, and the caller decides what cancel does.
      */
     public static AlertDialogHelper constructContactSupportDialog(final Context context, int headerId, String msg,
                                                                   final String emailSubject, DialogInterface.OnClickListener negativeListener) {
@@ -114,7 +114,10 @@ public abstract class StandardAlertDialogs {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AppUtils.sendEmail(context, new ConfigDAO(context).getSupportEmail(), emailSubject, "");
+                        Intent intent = AppUtils.sendEmail(context, new ConfigDAO(context).getSupportEmail(), emailSubject, "");
+                        if (intent != null) {
+                            context.startActivity(intent);
+                        }
                         dialog.dismiss();
                     }
                 })
