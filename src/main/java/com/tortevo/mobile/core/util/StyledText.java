@@ -91,11 +91,13 @@ public class StyledText extends SpannableStringBuilder {
 
     public StyledText foregroundColorUrl(@Nullable CharSequence title, @ColorInt @NonNull int color, @Nullable final View.OnClickListener listener) {
         return append(title,
-                new URLSpan(title.toString()) {
+                new URLSpan(String.valueOf(title)) {
 
                     @Override
                     public void onClick(View widget) {
-                        listener.onClick(widget);
+                        if (listener != null) {
+                            listener.onClick(widget);
+                        }
                     }
                 },
                 new ForegroundColorSpan(color));
