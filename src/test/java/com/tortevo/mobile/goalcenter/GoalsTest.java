@@ -94,6 +94,26 @@ public class GoalsTest extends FitnessTestCase {
         waitUntil(() -> texts(center).contains(center.getString(R.string.goal_center_no_goal)));
     }
 
+    @Test
+    public void aColonTypedOverATimeTargetsDigitIsRefused() throws Exception {
+        signIn(ALICE, ALICE_PASSWORD);
+        Activity wizard = open(GoalWizardActivity.createIntent(RuntimeEnvironment.getApplication(),
+                com.tortevo.mobile.core.model.metrics.MetricSet.IMPERIAL, false, false));
+        wizard.findViewById(R.id.bt_type_time).performClick();
+        EditText target = (EditText) wizard.findViewById(R.id.et_goal_target);
+        target.setText("12:30");
+        // A colon typed over the second digit of the hour.
+        target.getText().replace(1, 2, ":");
+        wizard.findViewById(R.id.bt_next).performClick();
+        assertEquals(wizard.getString(R.string.error_time_target_format), ShadowToast.getTextOfLatestToast());
+
+        // An hour deleted and typed again digit by digit is taken.
+        target.getText().replace(0, 1, "");
+        target.getText().insert(0, "1");
+        target.getText().insert(1, "2");
+        assertEquals("12:30", target.getText().toString());
+    }
+
     /** The amounts the goal's bar shows as done and as left to go. */
     private static double[] bar(GoalCenterActivity center) throws ReflectiveOperationException {
         Object rects = field(center.findViewById(R.id.gpb_goal_center_progress), "rects");

@@ -37,41 +37,43 @@ public class TimeInputFilter implements InputFilter {
             return ":";
         }
 
+        // Only the characters the edit puts in are checked, and the hour digit after a new first
+        // digit, so a time whose hour is being retyped is not refused.
+        int to = dstart + end - start;
         boolean isAllowed = true;
 
-        if (res.length() > 0) {
+        if (res.length() > 0 && dstart == 0) {
 
             char c = res.charAt(0);
             isAllowed = (c >= '0' && c <= '2');
         }
 
-        if (res.length() > 1) {
+        if (res.length() > 1 && (dstart <= 1 && to > 1 || dstart == 0 && Character.isDigit(res.charAt(1)))) {
 
             char c = res.charAt(1);
             // A first digit of 2 limits the hour digit to 0 to 3; 0 or 1 allow 0 to 9.
             char maxTo = (res.charAt(0) > '1') ? '3' : '9';
-            isAllowed = (c >= '0' && c <= maxTo);
+            isAllowed &= (c >= '0' && c <= maxTo);
         }
 
-        if (res.length() > 2) {
+        if (res.length() > 2 && dstart <= 2 && to > 2) {
 
-            isAllowed = (res.charAt(2) == ':');
+            isAllowed &= (res.charAt(2) == ':');
         }
 
-        if (res.length() > 3) {
+        if (res.length() > 3 && dstart <= 3 && to > 3) {
 
             char c = res.charAt(3);
-            isAllowed = (c >= '0' && c <= '5');
+            isAllowed &= (c >= '0' && c <= '5');
         }
 
-        if (res.length() > 4) {
+        if (res.length() > 4 && dstart <= 4 && to > 4) {
 
             char c = res.charAt(4);
-            isAllowed = (c >= '0' && c <= '9');
+            isAllowed &= (c >= '0' && c <= '9');
         }
 
-        // Each later check overwrites isAllowed, so only the last position checked decides whether
-        // the input is accepted.
+        // Every position checked must pass for the input to be accepted.
         return isAllowed ? null : "";
     }
 }
