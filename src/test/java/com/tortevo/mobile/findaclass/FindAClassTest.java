@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.tortevo.backend.Json;
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.core.model.Company;
@@ -52,6 +53,25 @@ public class FindAClassTest extends FitnessTestCase {
         assertTrue(content.startsWith("%PDF"));
         assertTrue(content.contains("Morning Yoga"));
         waitUntil(() -> club.findViewById(R.id.pdf_schedule_pdfView).isShown());
+    }
+
+    @Test
+    public void aScheduleTheServerDoesNotSendIsNotSaved() throws Exception {
+        ObjectNode schedule = (ObjectNode) store().club(DOWNTOWN).get("schedule");
+        String served = schedule.path("resourcePath").asText();
+        synchronized (store()) {
+            schedule.put("resourcePath", "/missing/downtown.pdf");
+        }
+        try {
+            signIn(ALICE, ALICE_PASSWORD);
+            HomeClubActivity club = open(Features.FIND_A_CLASS.getLaunchActivityIntent(RuntimeEnvironment.getApplication()));
+            finishAppWork();
+            assertFalse(PdfScheduleHelper.createDestFile(club, "/missing/downtown.pdf").exists());
+        } finally {
+            synchronized (store()) {
+                schedule.put("resourcePath", served);
+            }
+        }
     }
 
     @Test

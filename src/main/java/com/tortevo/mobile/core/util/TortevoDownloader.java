@@ -10,6 +10,7 @@ import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.internal.Util;
 
 import okio.BufferedSink;
@@ -67,9 +68,13 @@ public class TortevoDownloader
 		InputStream responseStream = null;
 		try {
 			// Any network IOException becomes a null stream, reported by to() as "Source stream
-			// not found". The HTTP status is not checked, so an error body is written to the file
-			// too.
-			responseStream = client.newCall(requestBuilder.build()).execute().body().byteStream();
+			// not found". An error HTTP status also becomes a null stream.
+			Response response = client.newCall(requestBuilder.build()).execute();
+			if (!response.isSuccessful()) {
+				response.close();
+				return null;
+			}
+			responseStream = response.body().byteStream();
 		} catch (IOException ignore) {}
 		return responseStream;
 	}
