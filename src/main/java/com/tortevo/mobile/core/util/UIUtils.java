@@ -70,7 +70,7 @@ public class UIUtils {
      */
     public static void clickify(TextView view, final String placeHolder, CharSequence linkText, View.OnClickListener clickListener) {
         String text = view.getText().toString();
-        SpannableString span = SpannableString.valueOf(text);
+        SpannableString span = SpannableString.valueOf(text.replace(placeHolder, linkText));
 
         if (spanText(placeHolder, linkText, clickListener, text, span, 0)) {
 
@@ -99,9 +99,9 @@ public class UIUtils {
             return false;
         } else {
 
-            // The text is rewritten but span still holds the original string, so span offsets
-            // match only while placeHolder and linkText have the same length.
-            text = text.replace(placeHolder, linkText);
+            // Only this occurrence is rewritten, so offsets up to here match the fully replaced
+            // text that span holds.
+            text = text.substring(0, startPlaceHolder) + linkText + text.substring(startPlaceHolder + placeHolder.length());
             int endPlaceHolder = startPlaceHolder + linkText.length();
 
             span.setSpan(clickAction, startPlaceHolder, endPlaceHolder, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
