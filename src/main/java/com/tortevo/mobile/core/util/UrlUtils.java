@@ -22,9 +22,9 @@ public class UrlUtils {
             try {
                 String firstHost = new URI(firstUrl).getHost();
                 String secondHost = new URI(secondUrl).getHost();
-                // getHost() returns null for URIs with no host, such as relative ones, and that
-                // throws here.
-                result = firstHost.equals(secondHost);
+                // getHost() returns null for URIs with no host, such as relative ones, and those
+                // are treated as having different hosts.
+                result = firstHost != null && firstHost.equals(secondHost);
             } catch (URISyntaxException e) {
                 Timber.d("[PersonalTrainingWebViewFragment] host comparison failed %s", e.getMessage());
                 // Unparsable urls are treated as having different hosts.
