@@ -45,7 +45,7 @@ public final class Validators {
     private static final int MIN_XID_LENGTH = 4;
     private static final int MAX_XID_LENGTH = 14;
     @VisibleForTesting
-    static final String NAME_SYMBOLS_VALIDATION_PATTERN = "^(\\p{L}+((\\s?-\\s?)|\\s)?)*\\p{L}+$";
+    static final String NAME_SYMBOLS_VALIDATION_PATTERN = "^\\p{L}+(((\\s?-\\s?)|\\s)\\p{L}+)*$";
     /**
      * Digits only; "+", spaces and dashes all fail.
      */
