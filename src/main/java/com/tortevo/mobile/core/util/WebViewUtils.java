@@ -1,5 +1,6 @@
 package com.tortevo.mobile.core.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -17,7 +18,11 @@ public class WebViewUtils {
                 final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(failingUrl));
 
             // startActivity throws ActivityNotFoundException if no app handles the scheme.
-            view.getContext().startActivity(intent);
+            try {
+                view.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                return false;
+            }
 
             return true;
         }
