@@ -57,9 +57,8 @@ public final class WorkoutPropertiesFormat {
     public static String distance2(double meters, @NonNull String defVal) {
         if (meters != 0) {
             DistanceMetric from = TortevoApplication.getInstance().getUserProfile().getMetricSet().distanceMetric;
-            // Uses KM, not METER, as the source unit, so this differs from distance() for the same
-            // input.
-            Double val = DistanceMetric.KM.convert(meters, from);
+            // Uses METER as the source unit, like distance(), but formats the value differently.
+            Double val = DistanceMetric.METER.convert(meters, from);
             String units = TortevoApplication.getInstance().getString(from.getNameRes());
             // Two decimals with locale grouping, e.g. 1234.5 becomes "1,234.50" followed by the
             // unit name.
