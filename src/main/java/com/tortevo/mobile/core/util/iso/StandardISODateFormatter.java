@@ -25,7 +25,9 @@ public class StandardISODateFormatter implements ISODateFormat {
     @Override
     public String fromCalendar(@NonNull Calendar calendar) {
         // Output uses the device default time zone, since none is set on the format.
-        return dateFormat.format(calendar.getTime());
+        synchronized (dateFormat) {
+            return dateFormat.format(calendar.getTime());
+        }
     }
 
     @Override
@@ -35,8 +37,11 @@ public class StandardISODateFormatter implements ISODateFormat {
         // every Z, not only the last one.
         String s = iso8601string.replace("Z", "+00:00");
         // SimpleDateFormat is not thread safe and this instance is shared through the singleton,
-        // so concurrent parses can clash.
-        Date date = dateFormat.parse(s);
+        // so access to it is synchronized.
+        Date date;
+        synchronized (dateFormat) {
+            date = dateFormat.parse(s);
+        }
         calendar.setTime(date);
         return calendar;
     }

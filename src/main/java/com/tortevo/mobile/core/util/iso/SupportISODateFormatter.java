@@ -19,14 +19,14 @@ public class SupportISODateFormatter implements ISODateFormat {
     private final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
 
     @Override
-    public String fromCalendar(@NonNull Calendar calendar) {
+    public synchronized String fromCalendar(@NonNull Calendar calendar) {
         String formatted = dateFormat.format(calendar.getTime());
         // "+0200" at the end becomes "+02:00".
         return formatted.substring(0, formatted.length() - 2) + ":" + formatted.substring(formatted.length() - 2);
     }
 
     @Override
-    public Calendar toCalendar(@NonNull String iso8601string) throws ParseException {
+    public synchronized Calendar toCalendar(@NonNull String iso8601string) throws ParseException {
         Calendar calendar = GregorianCalendar.getInstance();
         String s = iso8601string.replace("Z", "+00:00");
         int colon = s.length() - 3;
