@@ -1,11 +1,15 @@
 package com.tortevo.mobile.dashboard.toolbar.view;
 
+import com.google.auto.value.AutoValue;
+
 /**
  * What the dashboard toolbar shows: the check-in button, the notification centre button and the
  * unread counter text (empty for none).
  */
+@AutoValue
 public abstract class DashboardToolbarViewModel {
 
+    @AutoValue.Builder
     public interface Builder {
         Builder setShouldDisplayCheckIn(boolean shouldDisplayCheckIn);
 
