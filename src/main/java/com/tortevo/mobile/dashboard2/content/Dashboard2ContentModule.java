@@ -85,10 +85,10 @@ public class Dashboard2ContentModule {
     IItemHeightProvider provideItemHeightProvider() {
         // Item height is a percentage of the parent height left after paddings and spacing
         return (viewGroup) -> {
-            // The cast applies to 1 / itemHeightPercentage before the multiply, so the quotient is
-            // truncated first: 0.4 gives 2.5, which becomes 2 before it is multiplied by
+            // The cast applies to 100 / itemHeightPercentage before the multiply, so the quotient is
+            // truncated first: 40 gives 2.5, which becomes 2 before it is multiplied by
             // itemSpace.
-            int spacesHeight = (int) (1 / measureArguments.itemHeightPercentage()) * measureArguments.itemSpace();
+            int spacesHeight = (int) (100 / measureArguments.itemHeightPercentage()) * measureArguments.itemSpace();
             int availableScreenHeight = viewGroup.getMeasuredHeight() - measureArguments.topPadding() - measureArguments.bottomPadding() - spacesHeight;
             // With itemHeightPercentage 25 and 1000 px available, the item height is 250. The
             // result is truncated to an int.
