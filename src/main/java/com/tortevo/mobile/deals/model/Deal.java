@@ -485,7 +485,7 @@ public class Deal implements StoredModel<Long> {
                 ", promoCode='" + promoCode + '\'' +
                 ", description='" + description + '\'' +
                 ", restrictions='" + restrictions + '\'' +
-                ", participatingClubs=" + Joiner.on(", ").skipNulls().join(participatingClubs) +
+                ", participatingClubs=" + (participatingClubs != null ? Joiner.on(", ").skipNulls().join(participatingClubs) : null) +
                 '}';
     }
 
