@@ -27,6 +27,7 @@ public abstract class TrailPassConfig {
             asButton(false);
         }
 
+        @JsonProperty(value = FIELD_SHOW_AS_BUTTON)
         public abstract Builder asButton(boolean value);
 
         public abstract TrailPassConfig build();
