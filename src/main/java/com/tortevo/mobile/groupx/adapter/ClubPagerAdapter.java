@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.findaclass.model.Schedule;
@@ -44,6 +45,23 @@ public class ClubPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         return getCachedItem(i);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        switch(position) {
+            case TAB_POSITION_TIMELINE:
+                clubTimelineFragment = (ClubTimelineFragment) fragment;
+                break;
+            case TAB_POSITION_INSTRUCTOR:
+                clubInstructorFragment = (ClubInstructorFragment) fragment;
+                break;
+            case TAB_POSITION_CLASS:
+                clubClassTypeFragment = (ClubClassTypeFragment) fragment;
+                break;
+        }
+        return fragment;
     }
 
     @Override
