@@ -300,11 +300,14 @@ public class MyIClubClient implements MyIClubApi {
         JsonFactory factory = new JsonFactory();
         try {
             JsonParser jp = factory.createParser(json);
-            jp.nextToken();
+            if (jp.nextToken() != JsonToken.START_ARRAY) {
+                return result;
+            }
 
             // Each iteration starts on START_OBJECT; the parser reads up to its END_OBJECT,
             // leaving the stream ready for the next element.
-            while (jp.nextToken() != JsonToken.END_ARRAY) {
+            JsonToken token;
+            while ((token = jp.nextToken()) != JsonToken.END_ARRAY && token != null) {
                 final ContentValues[] vals = builder.buildContentValuesFromJson(jp);
                 if (vals != null) {
                     // Index 0 and index 1 are always added together, which keeps the two lists
@@ -374,7 +377,8 @@ public class MyIClubClient implements MyIClubApi {
             vals1.put("club_id", clubId);
 
             String fieldName;
-            while (jp.nextToken() != JsonToken.END_OBJECT) {
+            JsonToken token;
+            while ((token = jp.nextToken()) != JsonToken.END_OBJECT && token != null) {
                 fieldName = jp.getCurrentName();
                 // Moves from the field name to its value; the branches below read the current
                 // value token.
@@ -425,12 +429,14 @@ public class MyIClubClient implements MyIClubApi {
                 } else if ("dayOfWeek".equals(fieldName)) {
                     final String dateStr = jp.getValueAsString();
                     // Only the weekday from "EEE" is used. For example "Mon" yields
-                    // Calendar.MONDAY, which is 2. setTime is given the parsed date without a null
-                    // check.
+                    // Calendar.MONDAY, which is 2. Nothing is stored when the day cannot be
+                    // parsed.
                     Date date = DateTimeUtils.parseDate(dateStr, "EEE", TimeZone.getTimeZone("UTC"), LocalisationManager.getInstance().serverLocale);
-                    Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-                    calendar.setTime(date);
-                    vals1.put("exercise_weekdays", calendar.get(Calendar.DAY_OF_WEEK));
+                    if (date != null) {
+                        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                        calendar.setTime(date);
+                        vals1.put("exercise_weekdays", calendar.get(Calendar.DAY_OF_WEEK));
+                    }
                 } else if ("allowEnroll".equals(fieldName)) {
                     vals2.put("allow_enroll", jp.getValueAsBoolean());
                 } else if ("isFree".equals(fieldName)) {
