@@ -104,9 +104,9 @@ public class Timeline implements Parcelable {
       this.beginTime = new Date(parcel.readLong());
       this.endDate = new Date(parcel.readLong());
       this.endTime = new Date(parcel.readLong());
-      // writeToParcel calls trainingDay.getTime() with no null check, so trainingDay has to be set
-      // before this object is parcelled.
-      this.trainingDay = new Date(parcel.readLong());
+      // writeToParcel writes Long.MIN_VALUE when trainingDay was never set, which reads back as null.
+      long trainingDayTimestamp = parcel.readLong();
+      this.trainingDay = trainingDayTimestamp != Long.MIN_VALUE ? new Date(trainingDayTimestamp) : null;
       // Appends into the list the field initializer already created.
       parcel.readList(this.weekDays, Integer.class.getClassLoader());
       boolean[] boolArray = new boolean[1];
@@ -324,8 +324,8 @@ public class Timeline implements Parcelable {
       parcel.writeLong(this.beginTime.getTime());
       parcel.writeLong(this.endDate.getTime());
       parcel.writeLong(this.endTime.getTime());
-      // Throws if trainingDay was never set.
-      parcel.writeLong(this.trainingDay.getTime());
+      // Long.MIN_VALUE stands for a trainingDay that was never set.
+      parcel.writeLong(this.trainingDay != null ? this.trainingDay.getTime() : Long.MIN_VALUE);
       parcel.writeList(this.weekDays);
       parcel.writeBooleanArray(new boolean[] {this.addedToCalendar});
       parcel.writeString(this.clubExternalMappingId);
