@@ -52,7 +52,7 @@ public class LoadPdfScheduleTask implements Task {
 
         long lastUpdated = dao.getLastUpdated(path);
 
-        resourceFile = PdfScheduleHelper.createDestFile(application, path);
+        resourceFile = path != null ? PdfScheduleHelper.createDestFile(application, path) : null;
         if (resourceFile != null) {
 
             if (lastUpdated < 0 || lastUpdated != timestamp || !resourceFile.exists()) {
