@@ -9,9 +9,11 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.tortevo.backend.Json;
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.core.model.Company;
+import com.tortevo.mobile.core.task.TasksExecutor;
 import com.tortevo.mobile.core.util.Features;
 import com.tortevo.mobile.core.util.PreferenceUtils;
 import com.tortevo.mobile.findaclass.pdf_schedule.dao.PdfScheduleDAO;
+import com.tortevo.mobile.findaclass.pdf_schedule.task.LoadPdfScheduleTask;
 import com.tortevo.mobile.findaclass.pdf_schedule.tools.PdfScheduleHelper;
 import com.tortevo.mobile.groupx.model.GroupXClass;
 import com.tortevo.mobile.workouts.FitnessTestCase;
@@ -72,6 +74,17 @@ public class FindAClassTest extends FitnessTestCase {
                 schedule.put("resourcePath", served);
             }
         }
+    }
+
+    @Test
+    public void aCachedPdfScheduleIsShownWhenTheServerHasNoNewerOne() throws Exception {
+        signIn(ALICE, ALICE_PASSWORD);
+        HomeClubActivity first = open(Features.FIND_A_CLASS.getLaunchActivityIntent(RuntimeEnvironment.getApplication()));
+        waitUntil(() -> first.findViewById(R.id.pdf_schedule_pdfView).isShown());
+        // As at the app's next start, which checks the schedule again.
+        TasksExecutor.clearTaskLastExecutionTimeLegacy(first, LoadPdfScheduleTask.class);
+        HomeClubActivity again = open(Features.FIND_A_CLASS.getLaunchActivityIntent(RuntimeEnvironment.getApplication()));
+        waitUntil(() -> again.findViewById(R.id.pdf_schedule_pdfView).isShown());
     }
 
     @Test

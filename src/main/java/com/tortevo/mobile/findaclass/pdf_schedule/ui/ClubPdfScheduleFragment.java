@@ -209,10 +209,11 @@ public class ClubPdfScheduleFragment extends Fragment implements
                 public void onEventMainThread(LoadPdfScheduleTask.FinishedEvent event) {
                     taskInProgress = false;
                     if (event.getTaskExecutionResult() == TaskExecutionResult.SUCCESS) {
-                        // The loader restarts only when the file or path changed, so an unchanged
-                        // cache is not reloaded.
-                        if (event.updated)
+                        // The loader restarts when the file or path changed, or when its earlier
+                        // result was held back while the task ran.
+                        if (event.updated || loaderFinished)
                             getLoaderManager().restartLoader(LOADER_ID, null, ClubPdfScheduleFragment.this);
+                        loaderFinished = false;
                     } else if (loaderFinished) {
                         setLoadFailedState();
                         loaderFinished = false;
