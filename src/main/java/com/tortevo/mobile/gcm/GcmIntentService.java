@@ -64,6 +64,14 @@ public class GcmIntentService extends IntentService {
 		// Radius defaults to 0.2 when the extra is missing; nearby is true only for the exact
 		// string "1".
 		float radius = intent.getFloatExtra("radius", 0.2F);
+		String radiusString = intent.getStringExtra("radius");
+		if (!TextUtils.isEmpty(radiusString)) {
+			try {
+				radius = Float.parseFloat(radiusString.trim());
+			} catch (NumberFormatException e) {
+				Timber.e("[parseAmazonPush] " + e.getMessage());
+			}
+		}
 		if (!TextUtils.isEmpty(nearbyString)){
 			nearby = nearbyString.equals("1");
 		}

@@ -104,4 +104,16 @@ public class GeoPushTest extends GcmTestCase {
         assertEquals(1, shown().size());
         assertEquals(0, stored("Sauna open late tonight"));
     }
+
+    @Test
+    public void aGeoPushReachesAsFarAsTheRadiusItCarries() throws Exception {
+        signIn("alice@example.com", "Passw0rd!");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        deliver(message(null, "Spin class starts soon", "deals").putExtra("nearby", "1").putExtra("radius", "5"));
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // About two miles north of the club: past the 0.2 mile default, within the 5 miles sent.
+        runWithFix(start, DOWNTOWN_LAT + 0.03, DOWNTOWN_LNG);
+        assertEquals(1, stored("Spin class starts soon"));
+    }
 }
