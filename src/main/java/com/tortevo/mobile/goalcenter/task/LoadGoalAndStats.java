@@ -52,10 +52,11 @@ public class LoadGoalAndStats implements Task {
       } else {
         throw e;
       }
-    } finally {
+    }
+    {
       ContentValues values = new ContentValues();
       values.put("key", "goalCenter");
-      // Saved even when another error is rethrown, in which case percent is still 0.
+      // Saved only after a successful fetch or a 404; other errors are rethrown before this.
       values.put("value", percent);
 
       new DashboardStatsStorageDAO(app).save(values);
