@@ -47,9 +47,11 @@ public abstract class BaseGoalWizardFragment
     @Override
     public void onPause() {
         super.onPause();
-        // If onResume found no page data, pageData is null here and this call throws.
-        pageData.unregisterListener(this);
-        pageData = null;
+        // If onResume found no page data, pageData is null here and there is nothing to unregister.
+        if (pageData != null) {
+            pageData.unregisterListener(this);
+            pageData = null;
+        }
     }
 
     @Override
