@@ -145,8 +145,10 @@ public class GoalNameFragment extends BaseGoalWizardFragment implements TaskList
         EventBusManager.getInstance().registerListeners(getEventBusListeners());
 
         // The name is rebuilt on every resume, which overwrites whatever the user had typed.
-        goalType = pageData.getGoalType();
-        updateGoalDefaultName();
+        if (pageData != null) {
+            goalType = pageData.getGoalType();
+            updateGoalDefaultName();
+        }
     }
 
     @Override

@@ -138,7 +138,9 @@ public class GoalTargetFragment extends BaseGoalWizardFragment {
         // Clearing the field on resume and when the page becomes visible keeps stale custom input
         // from being resubmitted.
         clearInput();
-        updateTargetSelection();
+        if (pageData != null) {
+            updateTargetSelection();
+        }
     }
 
     @Override
