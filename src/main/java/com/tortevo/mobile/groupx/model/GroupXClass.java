@@ -81,9 +81,9 @@ public class GroupXClass implements Parcelable, StoredModel<String> {
      * @param original to be copied
      */
     public GroupXClass(GroupXClass original) {
-        brief = new BriefInfo(original.brief);
-        details = new DetailsInfo(original.details);
-        attendeeDetails = new AttendeeDetailsInfo(original.attendeeDetails);
+        brief = original.brief != null ? new BriefInfo(original.brief) : null;
+        details = original.details != null ? new DetailsInfo(original.details) : null;
+        attendeeDetails = original.attendeeDetails != null ? new AttendeeDetailsInfo(original.attendeeDetails) : null;
         addedToCalendar = original.addedToCalendar;
     }
 
