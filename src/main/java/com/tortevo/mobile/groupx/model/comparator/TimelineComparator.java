@@ -8,7 +8,7 @@ import java.util.Comparator;
 
 /**
  * Orders classes with a brief ahead of those without, then by start time, then by name. Two
- * classes without briefs compare as 1 both ways, so the order among them is not stable.
+ * classes without briefs compare as equal.
  */
 public class TimelineComparator implements Comparator<GroupXClass> {
 
@@ -29,11 +29,13 @@ public class TimelineComparator implements Comparator<GroupXClass> {
                 if (lhsBeginTime < rhsBeginTime) {
                     result = -1;
                 } else if (lhsBeginTime <= rhsBeginTime) {
-                    // Equal start times fall back to name; a null left name sorts first even when
-                    // the right name is null too.
-                    result = lBrief.getName() != null ? StringUtils.compareToNullSafe(lBrief.getName(), rBrief.getName()) : -1;
+                    // Equal start times fall back to name; a null left name sorts first, and two
+                    // null names compare as equal.
+                    result = lBrief.getName() != null ? StringUtils.compareToNullSafe(lBrief.getName(), rBrief.getName()) : (rBrief.getName() != null ? -1 : 0);
                 }
             }
+        } else if (rBrief == null) {
+            result = 0;
         }
         return result;
     }
