@@ -73,8 +73,8 @@ public abstract class GroupXClassOperationTask implements DependantTask, Task {
 		}
 
 		// Runs synchronously, so the balance is loaded before execute returns; a class with no
-		// brief would throw here.
-		if (loadAccountBalance) {
+		// brief is skipped here.
+		if (loadAccountBalance && groupXClass.getBrief() != null) {
 			TaskLauncher.initTask(application,
 					new LoadAccountBalanceForClassTask(clubUuid, groupXClass.getBrief().getName()), true).launchSync();
 		}
