@@ -151,6 +151,19 @@ public class PermissionsTest extends AppTestCase {
     }
 
     @Test
+    public void aNumberWithoutItsCountryCodeIsPrefilledWhole() {
+        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimCountryIso("us");
+        shadowOf(telephony).setLine1Number("2175550188");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+
+        SetupGuestPassActivity activity = openSignUp("nora.phone4@example.com");
+        assertEquals("+1", form(activity).phoneContainer.phoneCode.getText().toString());
+        assertEquals("2175550188", form(activity).phoneContainer.phoneField.getText().toString());
+    }
+
+    @Test
     public void aGrantedCalendarGetsTheFirstVisit() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         SetupGuestPassActivity activity = openSignUp("nora.calendar@example.com");

@@ -424,7 +424,9 @@ public class SetupGuestPassPresenter extends BaseNetworkPresenter<SetupGuestPass
 
 			// sanitize string
 			phoneNumber = phoneNumber.replaceFirst("\\+", "");
-			phoneNumber = phoneNumber.replaceFirst(prefix, "");
+			if (phoneNumber.startsWith(prefix)) {
+				phoneNumber = phoneNumber.substring(prefix.length());
+			}
 
 			getView().setPhoneNumber(phoneNumber);
 			getView().setCountry(new Country(countryIso, prefix));
