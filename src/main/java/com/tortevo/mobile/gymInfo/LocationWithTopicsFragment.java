@@ -508,7 +508,12 @@ public class LocationWithTopicsFragment extends AbstractArrayBasedStickyListFrag
 
 		@Override
 		public void onEventMainThread(GetLocationTask.FinishedEvent event) {
-			updateDistance();
+			company = new CompanyStorageDAO(getActivity()).getCompanyByUuid(clubUuid);
+			if (company.getAddress().isLocationLoaded()) {
+				showLocation();
+			} else {
+				updateDistance();
+			}
 		}
 	};
 
