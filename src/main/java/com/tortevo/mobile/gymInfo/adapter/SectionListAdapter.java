@@ -128,7 +128,11 @@ public class SectionListAdapter extends SingleTypeStickyListAdapter<Section>
         else{
             // Height is fixed to the measured value so expand and collapse animations on these
             // views have a concrete height to work from.
-            convertView.measure(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+            int parentWidth = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
+            convertView.measure(parentWidth > 0
+                            ? View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+                            : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             convertView.getLayoutParams().height = convertView.getMeasuredHeight();
             convertView.requestLayout();
             convertView.setVisibility(View.VISIBLE);
