@@ -5,12 +5,14 @@ import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.renderer.LineChartRenderer;
 import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.google.auto.value.AutoValue;
 
 public class ShadowLineChartRenderer extends LineChartRenderer {
 
     /**
      * Shadow settings in dp. Each one is converted to pixels when the renderer is built.
      */
+    @AutoValue
     public static abstract class ShadowLayer {
 
         /**
@@ -28,6 +30,7 @@ public class ShadowLineChartRenderer extends LineChartRenderer {
 
         public abstract int color();
 
+        @AutoValue.Builder
         public static abstract class Builder {
 
             public abstract Builder radius(float radius);
