@@ -3,8 +3,11 @@ package com.tortevo.mobile.inject.qualifiers;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
+import javax.inject.Qualifier;
+
 /**
  * Marks object representing now.
  */
+@Qualifier
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Now { }
