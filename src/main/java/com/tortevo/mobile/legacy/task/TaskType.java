@@ -190,7 +190,7 @@ public enum TaskType {
 			Company company = companyStorageDAO.getCompanyByUuid(clubUuid);
 			if (company == null) {
 				Bundle params = new Bundle();
-				params.putString(KEY_PARTNER_ALIAS, new ConfigDAO(context).getChainAlias());
+				params.putString(PARAM_CLUB_PARTNER_ALIAS, new ConfigDAO(context).getChainAlias());
 				params.putBoolean(KEY_DETAILED_RESPONSE, true);
 				// Refreshes the whole company list synchronously when the club is not stored yet,
 				// then looks it up once more; if it is still missing, nothing is loaded and no
@@ -258,7 +258,7 @@ public enum TaskType {
 
 			if (company == null) {
 				Bundle params = new Bundle();
-				params.putString(KEY_PARTNER_ALIAS, new ConfigDAO(p_context).getChainAlias());
+				params.putString(PARAM_CLUB_PARTNER_ALIAS, new ConfigDAO(p_context).getChainAlias());
 				params.putBoolean(KEY_DETAILED_RESPONSE, true);
 				UPDATE_COMPANIES.proceedTask(p_context, params);
 				company = companyStorage.getCompanyByUuid(homeClubUuid);
@@ -358,7 +358,7 @@ public enum TaskType {
 			Company company = companyStorageDAO.getCompanyByUuid(clubUuid);
 			if (company == null) {
 				Bundle params = new Bundle();
-				params.putString(KEY_PARTNER_ALIAS, new ConfigDAO(context).getChainAlias());
+				params.putString(PARAM_CLUB_PARTNER_ALIAS, new ConfigDAO(context).getChainAlias());
 				params.putBoolean(KEY_DETAILED_RESPONSE, true);
 				UPDATE_COMPANIES.proceedTask(context, params);
 				company = companyStorageDAO.getCompanyByUuid(clubUuid);
