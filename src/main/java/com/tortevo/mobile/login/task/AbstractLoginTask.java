@@ -122,11 +122,12 @@ public abstract class AbstractLoginTask implements IDataHolder<UserCredentials>,
     }
 
     protected Exception onLoginFailed(TortevoApplication context, Exception ex, AnalyticsTracker analyticsTracker) {
-        // Assumes stored credentials exist; with none saved this throws instead of returning the
-        // wrapped error.
+        // Clears the session id of stored credentials, if any exist.
         UserCredentials cred = context.getLastUsedUserCredentials();
-        cred.setSessionId(null);
-        context.setLastUsedCredentials(cred);
+        if (cred != null) {
+            cred.setSessionId(null);
+            context.setLastUsedCredentials(cred);
+        }
         // Every failure is rewrapped as HTTP 500 with only the original message, so the original
         // exception type and status are lost to callers.
         return new TortevoException(HttpURLConnection.HTTP_INTERNAL_ERROR, new TortevoError(null, ex.getMessage(), null, null), false);
