@@ -5,12 +5,14 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.tortevo.mobile.R;
 import com.tortevo.mobile.myaccount.ui.MyScheduleActivity;
 import com.tortevo.mobile.myaccount.ui.fragment.AccountBalanceFragment;
 import com.tortevo.mobile.myaccount.ui.fragment.ClassesListFragment;
 import com.tortevo.mobile.rate_club_visit.ClubsTestCase;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -71,5 +73,21 @@ public class MyScheduleActivityTest extends ClubsTestCase {
         assertEquals("Classes", pager.getAdapter().getPageTitle(0));
         assertEquals("Balance", pager.getAdapter().getPageTitle(1));
         assertFalse(texts(schedule).contains("PT Sessions"));
+    }
+
+    @Test
+    public void addAClassOpensTheClassFinder() throws Exception {
+        store().rows("classes").forEach(c -> c.putArray("attendees"));
+        signIn(ALICE, ALICE_PASSWORD);
+
+        FragmentActivity schedule = open(featureIntent("myAccount"));
+        textsOf(schedule, ClassesListFragment.class, "Add a class");
+        for (Fragment f : schedule.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClassesListFragment && f.getView() != null) {
+                f.getView().findViewById(R.id.groupx_add_class).performClick();
+                break;
+            }
+        }
+        assertEquals(featureIntent("findAClass").toUri(0), Shadows.shadowOf(schedule).getNextStartedActivity().toUri(0));
     }
 }

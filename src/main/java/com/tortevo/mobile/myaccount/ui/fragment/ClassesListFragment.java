@@ -209,9 +209,9 @@ public class ClassesListFragment extends LoadMoreStickyHeaderItemListFragment<Gr
         addClassButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both branches open the same feature, "findAClassPT".
+                // Each branch opens the finder for its own kind, "findAClassPT" or "findAClass".
                 startActivity(isPersonal ? FeatureIntentHelper.getIntentByFeatureTypeOrId(getActivity(), "findAClassPT")
-                                         : FeatureIntentHelper.getIntentByFeatureTypeOrId(getActivity(), "findAClassPT"));
+                                         : FeatureIntentHelper.getIntentByFeatureTypeOrId(getActivity(), "findAClass"));
                 TortevoApplication.getInstance().getAnalyticsTracker().trackEvent(isPersonal ? AnalyticsEvent.Type.MY_ACCOUNT_ADD_A_SESSION_PRESSED.newEvent()
                                                                                               : AnalyticsEvent.Type.MY_ACCOUNT_ADD_A_CLASS_PRESSED.newEvent());
             }
