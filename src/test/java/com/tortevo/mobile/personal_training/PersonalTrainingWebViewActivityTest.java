@@ -1,6 +1,7 @@
 package com.tortevo.mobile.personal_training;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.tortevo.mobile.rate_club_visit.ClubsTestCase;
@@ -10,6 +11,8 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Personal training: the partner's page, opened with the member's client access token when the
@@ -44,5 +47,15 @@ public class PersonalTrainingWebViewActivityTest extends ClubsTestCase {
         signIn(BOB, BOB_PASSWORD);
         Activity training = open(featureIntent("personalTrainingWebView"));
         assertEquals(PAGE, loadedPage(training));
+    }
+
+    @Test
+    public void aMemberWithoutTheLinkFollowsALinkOnThePage() throws Exception {
+        signIn(BOB, BOB_PASSWORD);
+        Activity training = open(featureIntent("personalTrainingWebView"));
+        assertEquals(PAGE, loadedPage(training));
+
+        WebView web = find(training.getWindow().getDecorView(), WebView.class);
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://pt.tortevo.example/trainers"));
     }
 }

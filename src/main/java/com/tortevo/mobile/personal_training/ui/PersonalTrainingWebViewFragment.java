@@ -158,10 +158,8 @@ public class PersonalTrainingWebViewFragment extends BaseWebViewFragment impleme
 			if (!TextUtils.isEmpty(getString(R.string.client_access_partner_alias))
 					&& isLoadUrlHost(url)
 					&& !UrlUtils.hasGetParam(url, TOKEN_PARAM)) {
-				result = true;
-				if (TextUtils.isEmpty(token)) {
-					launchGetNewToken();
-				} else {
+				if (!TextUtils.isEmpty(token)) {
+					result = true;
 					webview.loadUrl(UrlUtils.addGetParam(url, TOKEN_PARAM, token));
 				}
 			}
