@@ -82,6 +82,11 @@ public abstract class AbstractRegisterFormActivity extends BaseActivity implemen
 
     private CompanySelectedListener companySelectedListener;
 
+    @StringRes
+    private int memberIdFieldKeyResId = R.string.field_key_member_id;
+    @StringRes
+    private int homeClubFieldKeyResId = R.string.field_key_registered_home_club;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -326,6 +331,7 @@ public abstract class AbstractRegisterFormActivity extends BaseActivity implemen
     }
 
     protected View addMemberIDField(int pageResourceId, @StringRes int fieldKeyResId, boolean isOptional) {
+        memberIdFieldKeyResId = fieldKeyResId;
         return addField(pageResourceId, new TextWithButtonField(this, fieldKeyResId, R.drawable.ic_edit_barcode)
                 .setInputFormat(TortevoApplication.getComponent().staticConfig().isMemberIdAlphanumeric() ?
                         TextField.InputFormat.ALPHANUMERIC : TextField.InputFormat.NUMERIC)
@@ -353,9 +359,8 @@ public abstract class AbstractRegisterFormActivity extends BaseActivity implemen
     }
 
     protected AbstractField getMemberIDField() {
-        // This always looks up the default member ID key. A field added with a custom
-        // fieldKeyResId is not found here, so the barcode result would hit a null field.
-        return getFieldByKey(R.string.field_key_member_id);
+        // This looks up the key the member ID field was last added with, or the default key.
+        return getFieldByKey(memberIdFieldKeyResId);
     }
 
     protected View addABCBarcodeHeader(int pageResourceId) {
@@ -550,6 +555,7 @@ public abstract class AbstractRegisterFormActivity extends BaseActivity implemen
 
     protected View addRegisteredHomeClubInput(int pageResourceId, @StringRes int titleId,
                                               @StringRes int fieldKeyResourceId, boolean shouldShowClubSearch) {
+        homeClubFieldKeyResId = fieldKeyResourceId;
         final ButtonField registeredHomeClubField = createHomeClubFindButton(fieldKeyResourceId, titleId)
                 .setUseHintInsteadOfLabel(true);
         // The field must be added before findViewById runs, because btn_home_club is created by
@@ -612,7 +618,7 @@ public abstract class AbstractRegisterFormActivity extends BaseActivity implemen
     }
 
     protected AbstractField getHomeClubField() {
-        return getFieldByKey(R.string.field_key_registered_home_club);
+        return getFieldByKey(homeClubFieldKeyResId);
     }
 
     // endregion
