@@ -50,7 +50,7 @@ public abstract class DefaultVerifyClubMemberResultHandlerDelegate
         if (TortevoApplication.getComponent().staticConfig().isFirstUseModeExtendedEnabled()) {
             message = activity.getString(R.string.error_not_first_use_detailed, activity.getFieldByKey(R.string.field_key_member_id).getValue());
         } else {
-            message = activity.getString(R.string.error_not_first_use_detailed);
+            message = activity.getString(R.string.error_not_first_use);
         }
         AbstractField emailField = activity.getFieldByKey(R.string.field_key_email);
         // The email field may be absent from the form; null is passed through instead of failing.
