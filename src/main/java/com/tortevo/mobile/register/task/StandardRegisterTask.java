@@ -77,7 +77,12 @@ public class StandardRegisterTask implements Task {
         } catch (TortevoException he) {
             // Error code and server message are stored before rethrowing so getTaskFinishedEvent
             // can report them; a non-Tortevo failure leaves both null.
-            errorCode = ErrorCode.defineError(he);
+            try {
+                errorCode = ErrorCode.defineError(he);
+            } catch (JSONException | RuntimeException mappingError) {
+                // An error body that cannot be mapped leaves errorCode null and keeps the original failure.
+                Timber.d(mappingError, "[StandardRegisterTask] Failed to map registration error");
+            }
             serverMessage = LoginFailure.retrieveMessage(he);
             trackFailed(app, he);
             // Rethrown after tracking so the task runner still sees the failure.
@@ -213,7 +218,7 @@ public class StandardRegisterTask implements Task {
             @Override
             protected boolean isThisError(TortevoException e) throws JSONException {
                 // Throws JSONException if the body is not a JSON object; that propagates out of
-                // defineError and then out of execute.
+                // defineError and execute then leaves the error code unset.
                 String jsonErrorDescription = e.getTortevoError().getBody();
                 String checkValue = new JSONObject(jsonErrorDescription).optString("cause");
                 return "membershipVerificationFailed.membershipNotFound".equals(checkValue);
