@@ -43,9 +43,9 @@ public class XidRegistrationView extends RegistrationPageView<IXidRegistrationAc
 
     @Override
     public void initViewComponents(Context context, ViewGroup parent, boolean attachToParent) {
-        // Attaches to the parent whatever attachToParent says, so the inflated root always becomes
-        // a child of parent.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), parent, true);
+        // Attaches to the parent only when attachToParent says so; otherwise the caller adds the
+        // inflated root itself.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), parent, attachToParent);
         binding.setViewModel(defaultViewModel);
         // The base class sets up its components from the bound root before listeners are wired, so
         // the entry fields exist when setupListeners runs.
@@ -151,9 +151,11 @@ public class XidRegistrationView extends RegistrationPageView<IXidRegistrationAc
                 defaultViewModel.measureUnitViewModel().title(), isFocusRequested);
         FormViewUtils.displayValidationError(binding.signUpWeight.entry, errors.weightConstraintException(),
                 defaultViewModel.weightViewModel().label(), isFocusRequested);
-        // Birthday is checked last, and unlike initDateField this line does not check
-        // dateOfBirthViewModel for null.
-        FormViewUtils.displayValidationError(binding.signUpBirthday.entry, errors.dateOfBirthConstraintException(),
-                defaultViewModel.dateOfBirthViewModel().label(), isFocusRequested);
+        // Birthday is checked last, and like initDateField only when a dateOfBirthViewModel
+        // exists.
+        if (defaultViewModel.dateOfBirthViewModel() != null) {
+            FormViewUtils.displayValidationError(binding.signUpBirthday.entry, errors.dateOfBirthConstraintException(),
+                    defaultViewModel.dateOfBirthViewModel().label(), isFocusRequested);
+        }
     }
 }
