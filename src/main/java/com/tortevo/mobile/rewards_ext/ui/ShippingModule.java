@@ -4,6 +4,9 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.InputType;
 
+import dagger.Module;
+import dagger.Provides;
+
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.core.model.UserCredentials;
 import com.tortevo.mobile.core.model.UserProfile;
@@ -25,6 +28,7 @@ import com.tortevo.mobile.rewards_ext.viewmodel.RewardsShippingViewModel;
  * Dagger module for the shipping form. The navigation and reward are fixed at construction and
  * returned as-is by their provider methods.
  */
+@Module
 public class ShippingModule {
 
     protected IShippingNavigation shippingNavigation;
@@ -39,14 +43,17 @@ public class ShippingModule {
         this.shippingReward = shippingReward;
     }
 
+    @Provides
     IShippingView provideShippingView(RewardsShippingViewModel shippingViewModel, Reward shippingReward) {
         return new ShippingView(shippingViewModel, shippingReward);
     }
 
+    @Provides
     IShippingNavigation provideShippingNavigationNavigation() {
         return shippingNavigation;
     }
 
+    @Provides
     IShippingUseCase provideShippingUseCase(USStates usStates) {
         return new ShippingUseCase(usStates);
     }
@@ -55,6 +62,7 @@ public class ShippingModule {
      * Each form field gets its own validator. The state field only checks for non-empty input,
      * using the empty-state error string.
      */
+    @Provides
     public ShippingFormDataValidators provideValuesFormValidatorBuilder(Context context) {
         return ShippingFormDataValidators.builder()
                 .firstNameValidator(Validators.createFirstNameValidator(context))
@@ -71,6 +79,7 @@ public class ShippingModule {
     /**
      * Credentials and profile may be null. Prefilled fields then start empty instead of failing.
      */
+    @Provides
     RewardsShippingViewModel provideRewardsShippingViewModel(Context context, @Nullable UserCredentials credentials, @Nullable UserProfile userProfile) {
         return RewardsShippingViewModel.builder()
                 .emailFieldViewModel(InputFieldViewModel.builder()
@@ -127,6 +136,7 @@ public class ShippingModule {
                 .build();
     }
 
+    @Provides
     Reward provideShippingReward() {
         return shippingReward;
     }
@@ -134,6 +144,7 @@ public class ShippingModule {
     /**
      * A new USStates is created on every call, not shared.
      */
+    @Provides
     USStates provideUsStates() {
         return new USStates();
     }
