@@ -2,11 +2,14 @@ package com.tortevo.mobile.rewards_ext.viewmodel;
 
 import android.support.annotation.Nullable;
 
+import com.google.auto.value.AutoValue;
+
 import com.tortevo.mobile.register.view.fieldsmodels.InputFieldViewModel;
 
 /**
  * Shipping form model made of optional field view models; create it through builder().
  */
+@AutoValue
 public abstract class RewardsShippingViewModel {
 
     /**
@@ -37,6 +40,7 @@ public abstract class RewardsShippingViewModel {
      * Setters return the builder so calls can be chained; setting the same field twice keeps the
      * last value.
      */
+    @AutoValue.Builder
     public interface Builder {
         Builder emailFieldViewModel(@Nullable InputFieldViewModel emailFieldViewModel);
         Builder firstNameViewModel(@Nullable InputFieldViewModel firstNameViewModel);
