@@ -3,6 +3,7 @@ package com.tortevo.mobile.settings;
 import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
+import android.view.ViewGroup;
 
 import com.tortevo.backend.Store;
 import com.tortevo.mobile.R;
@@ -12,6 +13,8 @@ import com.tortevo.mobile.settings.ui.BasePreferencesActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -62,6 +65,19 @@ public class BasePreferencesActivityTest extends DashboardTestCase {
         Store store = store();
         waitUntil(activity::isFinishing);
         assertEquals("Alicia", store.member(ALICE).get("firstName").asText());
+    }
+
+    @Test
+    public void myProfileIsShownOnceAfterTheScreensRecreation() throws Exception {
+        signIn("alice@example.com", "Passw0rd!");
+        ActivityController<BasePreferencesActivity> controller = Robolectric.buildActivity(BasePreferencesActivity.class,
+                BasePreferencesActivity.createIntent(RuntimeEnvironment.getApplication(), BasePreferencesActivity.Type.Profile)).setup();
+        CharSequence title = controller.get().getSupportActionBar().getTitle();
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.fragmentContainer)).getChildCount());
+        assertEquals(title.toString(), String.valueOf(controller.get().getSupportActionBar().getTitle()));
     }
 
     @Test

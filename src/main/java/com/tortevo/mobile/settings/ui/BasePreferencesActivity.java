@@ -53,13 +53,15 @@ public class BasePreferencesActivity extends BaseActivity {
             FragmentManager fm = getFragmentManager();
             // After a recreate the fragment manager has already put the fragment back. Adding
             // another one would stack two copies.
-            fragment = (BasePreferenceFragment) isFragmentPresentInFragmentManager(fm);
-            if (fragment == null) {
-                initFragmentData();
-                // The fragment is added with an empty tag, so the tag lookups above cannot find
-                // it. The title also stays null when the fragment is restored and initFragmentData
-                // is skipped.
+            BasePreferenceFragment restored = (BasePreferenceFragment) isFragmentPresentInFragmentManager(fm);
+            // initFragmentData also sets the title, so it runs after a recreate as well.
+            initFragmentData();
+            if (restored == null) {
+                // The fragment is added with an empty tag; the lookup above finds it by its
+                // container.
                 fm.beginTransaction().add(R.id.fragmentContainer, fragment, "").commit();
+            } else {
+                fragment = restored;
             }
             getSupportActionBar().setTitle(title);
         }
@@ -75,7 +77,7 @@ public class BasePreferencesActivity extends BaseActivity {
         } else if (fm.findFragmentByTag("XIDPrefFragment")!=null) {
             return  fm.findFragmentByTag("XIDPrefFragment");
         }
-        return null;
+        return fm.findFragmentById(R.id.fragmentContainer);
     }
 
 
@@ -112,8 +114,7 @@ public class BasePreferencesActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		// The fragment field is set only by initFragmentData, so it is null after a recreate and
-		// back then skips the callback.
+		// The fragment field holds the shown fragment, also after a recreate.
 		if (fragment != null && fragment instanceof BackCallbacks) {
 			((BackCallbacks)fragment).backButtonWasPressed();
 		}
