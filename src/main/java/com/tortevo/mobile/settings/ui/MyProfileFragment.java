@@ -435,8 +435,8 @@ public class MyProfileFragment extends AbstractProfilePreferenceFragment {
     }
 
     /**
-     * Height and weight validators are built for the unit stored at setup; a unit change swaps the
-     * height validator in onPreferenceChanged.
+     * Height and weight validators are built for the unit stored at setup; a unit change swaps both
+     * in onPreferenceChanged.
      */
     @Override
     protected Map<String, FieldValidator> initPreferenceValidators() {
@@ -523,9 +523,8 @@ public class MyProfileFragment extends AbstractProfilePreferenceFragment {
     }
 
     /**
-     * On a unit change only the height validator is replaced; the weight validator keeps the range
-     * set up in initPreferenceValidators. Values are converted before labels are rebuilt for the
-     * new units.
+     * On a unit change the height and weight validators are replaced with ranges for the new unit.
+     * Values are converted before labels are rebuilt for the new units.
      */
     @Override
     protected void onPreferenceChanged(Preference pref) {
@@ -534,6 +533,7 @@ public class MyProfileFragment extends AbstractProfilePreferenceFragment {
             Timber.d("changing height validator for unit {%s};", value);
             FieldValidator heightValidator = getHeightValidator(value);
             changeValidator(PREF_HEIGHT, heightValidator);
+            changeValidator(PREF_WEIGHT, getWeightValidator(value));
             MetricSet newMetricSet = MetricSet.fromValue(value);
             convertMetricTo(newMetricSet);
             initHeightAndWeightPrefs(newMetricSet);
