@@ -174,7 +174,7 @@ public class SocialClient implements SocialApi {
 
     @Override
     public Comment postComment(String activityUUID, String content) throws TortevoException, JSONException, IOException {
-        // This chain has no verify, so an error body is parsed as a Comment and may throw
+        // The verified body is parsed as a Comment and may throw
         // JSONException.
         String in = new Call()
             .acceptJson()
@@ -182,6 +182,7 @@ public class SocialClient implements SocialApi {
             .url(TortevoUrl.withPathParameters(PATH_POST_COMMENT, activityUUID))
             .param("content", content)
             .executePost()
+            .verify()
             .getBody();
         return Comment.fromJSON(new JSONObject(in));
     }
