@@ -40,6 +40,7 @@ public class ApplaudersListAdapter extends SingleTypeAdapter<SocialUser> {
 
         String avatarUrl = Participant.getAvatarUrl(user.profilePicture);
         if (TextUtils.isEmpty(avatarUrl)) {
+            PicassoUtils.with(getContext()).cancelRequest(holder.photo);
             holder.photo.setImageResource(R.drawable.ic_contact_picture);
         } else {
             PicassoUtils.with(getContext()).load(avatarUrl).placeholder(R.drawable.ic_contact_picture).into(holder.photo);
