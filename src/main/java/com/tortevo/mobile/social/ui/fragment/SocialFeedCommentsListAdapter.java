@@ -79,6 +79,9 @@ class SocialFeedCommentsListAdapter extends SingleTypeAdapter<Comment>
 		if (!TextUtils.isEmpty(photo)) {
 			PicassoUtils.with(getContext()).load(Participant.getAvatarUrl(String.valueOf(photo)))
 					.placeholder(R.drawable.ic_contact_picture).into(viewHolder.photo);
+		} else {
+			PicassoUtils.with(getContext()).cancelRequest(viewHolder.photo);
+			viewHolder.photo.setImageResource(R.drawable.ic_contact_picture);
 		}
 
 		return valueView;
