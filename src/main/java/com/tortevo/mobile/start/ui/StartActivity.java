@@ -203,7 +203,7 @@ public class StartActivity extends AbstractEntryActivity implements TaskListener
 			signInButton.setVisibility(View.VISIBLE);
 			if (TortevoApplication.getComponent().brandConfig().isSignInStandardEnabled()) {
 				signInButton.setText(R.string.button_member_sign_in);
-				if (TortevoApplication.getComponent().brandConfig().isGuestModeEnabled()) {
+				if (btnGuestMode != null && TortevoApplication.getComponent().brandConfig().isGuestModeEnabled()) {
 					btnGuestMode.setVisibility(View.VISIBLE);
 				}
 				if (!TortevoApplication.getComponent().brandConfig().isSignUpGuestPassEnabled()) {
