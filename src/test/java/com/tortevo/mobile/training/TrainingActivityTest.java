@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -22,7 +23,9 @@ import com.tortevo.mobile.workouts.FitnessTestCase;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -67,6 +70,19 @@ public class TrainingActivityTest extends FitnessTestCase {
         ObjectNode sent = sent("fitnessAssessment");
         assertNull(Json.text(sent, "type"));
         assertEquals("Before work", Json.text(sent, "comments"));
+    }
+
+    /** The request page keeps its service when the screen is recreated, as on a rotation. */
+    @Test
+    public void theChosenServiceOutlivesTheScreensRecreation() throws Exception {
+        ActivityController<TrainingActivity> controller =
+                Robolectric.buildActivity(TrainingActivity.class, openTraining().getIntent()).setup();
+        choose(controller.get(), TrainingRequestType.FITNESS_ASSESSMENT);
+        waitUntil(() -> shown(controller.get(), R.id.training_comments));
+
+        controller.recreate();
+        TextView title = (TextView) controller.get().findViewById(R.id.training_request_title);
+        assertEquals(controller.get().getString(R.string.training_feature_fitness_assessment_name), title.getText().toString());
     }
 
     /** The brand's dashboard starts with the training tile. */

@@ -24,6 +24,8 @@ import java.util.List;
  */
 public class TrainingRequestFragment extends Fragment {
 
+	private static final String STATE_TRAINING_TYPE = "trainingType";
+
 	private TrainingRequestType trainingType;
 
 	private TextView titleView;
@@ -34,6 +36,9 @@ public class TrainingRequestFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (trainingType == null && savedInstanceState != null) {
+			trainingType = (TrainingRequestType) savedInstanceState.getSerializable(STATE_TRAINING_TYPE);
+		}
 		View rootView = inflater.inflate(R.layout.fragment_training_request, container, false);
 		titleView = (TextView) rootView.findViewById(R.id.training_request_title);
 		goalGroup = rootView.findViewById(R.id.training_goal_group);
@@ -69,6 +74,12 @@ public class TrainingRequestFragment extends Fragment {
 		if (getView() != null) {
 			showTrainingType();
 		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable(STATE_TRAINING_TYPE, trainingType);
 	}
 
 	private void showTrainingType() {
