@@ -49,9 +49,9 @@ public class EditWorkoutParameters implements Parcelable, Parameters {
     private EditWorkoutParameters(Parcel src) {
         id = src.readInt();
         timestamp = src.readLong();
-        // readInt always yields a value, so a category that was null before parcelling cannot
-        // survive the round trip.
-        categoryId = src.readInt();
+        // categoryId is read as Serializable, so a category that was null before parcelling
+        // stays null after the round trip.
+        categoryId = (Integer) src.readSerializable();
         duration = src.readInt();
         distance = (Double) src.readSerializable();
         calories = src.readInt();
@@ -213,14 +213,14 @@ public class EditWorkoutParameters implements Parcelable, Parameters {
     }
 
     /**
-     * writeInt auto-unboxes categoryId, duration and calories, so all three must be set before
-     * parcelling; distance is written as Serializable so null is preserved.
+     * writeInt auto-unboxes duration and calories, so both must be set before parcelling;
+     * categoryId and distance are written as Serializable so null is preserved.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
         dest.writeLong(timestamp);
-        dest.writeInt(categoryId);
+        dest.writeSerializable(categoryId);
         dest.writeInt(duration);
         dest.writeSerializable(distance);
         dest.writeInt(calories);
