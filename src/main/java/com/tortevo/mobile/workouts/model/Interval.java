@@ -152,7 +152,7 @@ public class Interval implements Parcelable {
      */
     public Integer getAvgPaceInTargetMetric(DistanceMetric targetMetric) {
         DistanceMetric sourceMetric = DistanceMetric.fromJsonUnit(distanceUnit);
-        return getAvgPace() != null ? (int) sourceMetric.convert(getAvgPace(), targetMetric) : null;
+        return getAvgPace() != null ? (int) (3600.0 / sourceMetric.convert(avgSpeed, targetMetric)) : null;
     }
 
     public int getTotalWorkouts() {
