@@ -201,7 +201,7 @@ public class EditWorkoutActivity extends BaseActivity implements TaskListener, E
 
         DistanceMetric metric;
         if (mParameters != null) {
-            metric = mParameters.getDistanceMetric();
+            metric = TortevoApplication.getInstance().getUserProfile().getMetricSet().distanceMetric;
             if(missingWorkout) {
                 setTitle(R.string.title_edit_missing_workout);
             } else {
@@ -216,8 +216,8 @@ public class EditWorkoutActivity extends BaseActivity implements TaskListener, E
             }
         }
 
-        // The distance label names the unit. In edit mode that is the unit stored with the
-        // workout, otherwise the user's profile unit.
+        // The distance label names the unit. In both modes that is the user's profile unit, in
+        // which the distance field is shown.
         TextView labelDistance = (TextView) findViewById(R.id.label_distance);
         labelDistance.setText(getString(R.string.cap_distance, getString(metric.getNameRes())));
 
@@ -692,7 +692,7 @@ public class EditWorkoutActivity extends BaseActivity implements TaskListener, E
             } else {
                 // Without loaded categories the category id and name are left as they were, which
                 // is unset in add mode.
-                if(categories.getCategories().size() > 0) {
+                if(categories != null && categories.getCategories().size() > 0) {
                     Category category = categories.getCategories().get(mTypeSpinner.getSelectedItemPosition());
                     mParameters.setCategoryId(category.getId());
                     mParameters.setCategoryName(category.getCodeName());
