@@ -1,7 +1,6 @@
 package com.tortevo.mobile.gcm;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -93,7 +92,7 @@ public class GeoPushTest extends GcmTestCase {
     @Test
     public void aGeoPushIsShownAtTheHomeClubAndNotFarAway() throws Exception {
         signIn("alice@example.com", "Passw0rd!");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         runWithFix(deliverGeoPush("Free smoothie at the front desk"), DOWNTOWN_LAT + 0.001, DOWNTOWN_LNG);
         assertEquals(1, shown().size());
@@ -108,7 +107,7 @@ public class GeoPushTest extends GcmTestCase {
     @Test
     public void aGeoPushReachesAsFarAsTheRadiusItCarries() throws Exception {
         signIn("alice@example.com", "Passw0rd!");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         deliver(message(null, "Spin class starts soon", "deals").putExtra("nearby", "1").putExtra("radius", "5"));
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

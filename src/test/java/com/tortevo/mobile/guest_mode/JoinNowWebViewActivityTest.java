@@ -14,7 +14,6 @@ import com.tortevo.mobile.register.JoinNowUpgradeSuccessActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 
@@ -53,7 +52,7 @@ public class JoinNowWebViewActivityTest extends GuestModeTestCase {
 
     /** What the page's script does once a second: hands its HTML to the app's JavaScript interface. */
     private static void pageShows(WebView webView, String html) throws Exception {
-        Object bridge = ((ShadowWebView) shadowOf(webView)).getJavascriptInterface("HtmlViewer");
+        Object bridge = shadowOf(webView).getJavascriptInterface("HtmlViewer");
         Method currentHtml = bridge.getClass().getMethod("currentHtml", String.class);
         currentHtml.setAccessible(true);
         currentHtml.invoke(bridge, html);

@@ -30,7 +30,7 @@ public class HrmWorkoutDetailsActivityTest extends FitnessTestCase {
         SwipeRefreshLayout refresh = find(list.getWindow().getDecorView(), SwipeRefreshLayout.class);
         waitUntil(() -> rows.getCount() > 1 && !refresh.isRefreshing());
         Interval hrm = (Interval) rows.getItemAtPosition(0);
-        assertEquals(4, (int) hrm.getId());
+        assertEquals(4, hrm.getId());
 
         rows.performItemClick(null, 0, 0);
         Intent intent = started(list);

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.tortevo.backend.Json;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.model.features.configs.FeatureIntentHelper;
@@ -33,7 +32,7 @@ public class TrialPassWebViewActivityTest extends RegisterTestCase {
     public static void layoutWithTheWebTrialPass() {
         pageUrl = backend.url() + "/trial-pass";
         ((ArrayNode) store().object("layout").get("other")).add(Json.obj().put("ref", "trialPassWebView"));
-        ((ObjectNode) store().object("featurePreferences")).set("trialPassWebView", Json.obj().put("url", pageUrl));
+        store().object("featurePreferences").set("trialPassWebView", Json.obj().put("url", pageUrl));
     }
 
     private static WebView findWebView(View view) {

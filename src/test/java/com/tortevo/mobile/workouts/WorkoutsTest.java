@@ -97,7 +97,7 @@ public class WorkoutsTest extends FitnessTestCase {
 
         WorkoutsActivity list = open(Features.WORKOUTS.getLaunchActivityIntent(RuntimeEnvironment.getApplication()));
         Interval newest = row(list, 0);
-        assertEquals(saved.get(0).path("id").asInt(), (int) newest.getId());
+        assertEquals(saved.get(0).path("id").asInt(), newest.getId());
         assertEquals(1800, newest.getTotalDuration());
     }
 
