@@ -154,7 +154,7 @@ public class WorkoutResult  implements Serializable
 	public void initByStream(WorkoutStream DS) {
 		distance=DS.getAccumulatedDistance()/100.0;
 		unit=1;
-		elapsedTime = (double)DS.getWorkoutElapseSeconds();
+		elapsedTime = DS.getWorkoutElapseSeconds();
 		calories = DS.getAccumulatedCalories();
 		double durationHour=elapsedTime/60/60;
 		averageSpeed=distance/durationHour;

@@ -37,7 +37,7 @@ public class ChallengeInfoActivity extends TabbedActivity<ChallengeInfoPagerAdap
 		public void onEventMainThread(LoadChallengeStatsAndPrizeTask.FinishedEvent finishedEvent){
 			ChallengeInfoActivity.this.updateChallenge();
 			if (pagerAdapter != null) {
-				((ChallengeInfoPagerAdapter) pagerAdapter).notifyDataSetChanged();
+				pagerAdapter.notifyDataSetChanged();
 			} else {
 				ChallengeInfoActivity.this.setupUI();
 			}

@@ -222,7 +222,7 @@ public class SectionListAdapter extends SingleTypeStickyListAdapter<Section>
 
         return Stream.of(sections)
                 .filter(sec->!topicToPeekSectionsMap.get((int)sectionId).contains(sec.getId()))
-                .map(sec-> (View)viewItemsToItemId.inverse().get(sec.getId()))
+                .map(sec-> viewItemsToItemId.inverse().get(sec.getId()))
                 .filter(view -> view!=null)
                 .collect(Collectors.toList());
 

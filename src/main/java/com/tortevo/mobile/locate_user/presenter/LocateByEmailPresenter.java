@@ -66,7 +66,7 @@ public class LocateByEmailPresenter extends BaseLocatePresenter<ILocateByEmailVi
      * the form holds at that moment.
      */
     private void proceedLocate() {
-        String email = (String) getView().getFormData().get("email");
+        String email = getView().getFormData().get("email");
 
         handleTaskStartResult(locateUseCase.locateByEmail(email), new RetryCallback() {
             @Override
@@ -78,7 +78,7 @@ public class LocateByEmailPresenter extends BaseLocatePresenter<ILocateByEmailVi
 
     @Override
 	public void onFailedLocateByEmailDialogAccepted() {
-        navigation.goToLocateFlow((String) getView().getFormData().get("email"));
+        navigation.goToLocateFlow(getView().getFormData().get("email"));
     }
 
 	@Override
@@ -92,7 +92,7 @@ public class LocateByEmailPresenter extends BaseLocatePresenter<ILocateByEmailVi
     }
 
 	private void resetPassword() {
-        String email = (String) getView().getFormData().get("email");
+        String email = getView().getFormData().get("email");
 
         handleTaskStartResult(resetPasswordUseCase.resetPassword(email), new RetryCallback() {
             @Override
@@ -145,7 +145,7 @@ public class LocateByEmailPresenter extends BaseLocatePresenter<ILocateByEmailVi
         if (event.getTaskExecutionResult() == TaskExecutionResult.SUCCESS) {
             // Passes the submitted email on to the login screen; after a failed locate flow,
             // goToLoginScreen gets null.
-            navigation.goToLoginScreen((String) getView().getFormData().get("email"));
+            navigation.goToLoginScreen(getView().getFormData().get("email"));
         } else {
             handleNetworkAndGeneralErrors(event.getTaskExecutionResult());
         }

@@ -428,7 +428,7 @@ public abstract class AbstractProfilePreferenceFragment extends BasePreferenceFr
 	}
 	
 	public boolean checkPreference(String key, Object newValue) {
-		Preference pref = (Preference) getPreferenceScreen().findPreference(key);
+		Preference pref = getPreferenceScreen().findPreference(key);
 		return checkPreference(pref, newValue);
 	}
 	

@@ -92,7 +92,7 @@ public class ContactsListView extends BaseLoadListDataView2<ContactsListPresente
 
         binding.addManualContact.setCompoundDrawablesWithIntrinsicBounds(null, null, icAddNumber, null);
         binding.inviteContactsButton.setOnClickListener((view) -> {
-            ((ContactsListPresenter) getActionsListener()).inviteFriends(contactStateManager.getSelectedContacts());
+            getActionsListener().inviteFriends(contactStateManager.getSelectedContacts());
             contactStateManager.clearSelections();
         });
         binding.noPermissionsStub.btnGrantPermission.setOnClickListener(view -> getActionsListener().onAskContactsPermission());

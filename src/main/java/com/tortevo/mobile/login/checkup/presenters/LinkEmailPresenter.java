@@ -84,10 +84,10 @@ public class LinkEmailPresenter extends BaseNetworkPresenter<LinkEmailView> impl
     public void validateAndSubmitData() {
         // Validation runs on the field values keyed by field key; the view also supplies titles
         // for error messages.
-        final Map<String, ConstraintSatisfactionException> validationErrors = this.valuesFormValidator.getValidationErrors(((LinkEmailView)getView()).getFormData(), getView());
+        final Map<String, ConstraintSatisfactionException> validationErrors = this.valuesFormValidator.getValidationErrors(getView().getFormData(), getView());
 
         if (!validationErrors.isEmpty()) {
-            ((LinkEmailView)getView()).showFormErrors(validationErrors);
+            getView().showFormErrors(validationErrors);
         } else {
             final AnalyticsEvent successEvent = new AnalyticsEvent("Profile Upgrade", "Success");
             final AnalyticsEvent failEvent = new AnalyticsEvent("Profile Upgrade", "Failed");

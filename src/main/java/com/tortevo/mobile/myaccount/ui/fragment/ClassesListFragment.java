@@ -283,7 +283,7 @@ public class ClassesListFragment extends LoadMoreStickyHeaderItemListFragment<Gr
         AllowedOptions allowedOptions = new AllowedOptionsDAO(getActivity()).getForClubOrBrand(clubUuid);
 
         // groupx item, which was clicked
-        GroupXClass item = (GroupXClass) getListAdapter().getItem(position);
+        GroupXClass item = getListAdapter().getItem(position);
         // Club taken from the clicked item, which shadows the field; allowed options above still
         // use the fragment's club.
         String clubUuid = item.getClubUuid();

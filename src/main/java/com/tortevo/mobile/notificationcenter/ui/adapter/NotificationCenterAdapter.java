@@ -37,7 +37,7 @@ public class NotificationCenterAdapter<L> extends MVPAdapter<Notification, L> im
 	{
 		super.onBindViewHolder(holder, position);
 
-		Notification item = (Notification) getItem(position);
+		Notification item = getItem(position);
 		if (holder.view instanceof NotificationItemView)
 		{
 			NotificationItemView view = (NotificationItemView) holder.view;

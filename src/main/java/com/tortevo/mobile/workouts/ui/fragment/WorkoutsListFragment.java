@@ -466,7 +466,7 @@ public class WorkoutsListFragment extends AbstractArrayBasedListFragment<Interva
                 return false;
             }
 
-            Interval selectedInterval = (Interval) getArrayAdapter().getItem(position);
+            Interval selectedInterval = getArrayAdapter().getItem(position);
             // Only single workouts with a real id can be edited or removed. Weekly, monthly and
             // yearly aggregates cannot.
             if (selectedInterval == null || selectedInterval.getIntervalFilter() != WorkoutsParameters.IntervalFilter.SINGLE || selectedInterval.getId() == -1) {
