@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 
-import com.renmelia.etpushsdk.ETPushReceiver;
+import com.exacttarget.etpushsdk.ETPushReceiver;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.gcm.GcmTestCase;
 

@@ -1,6 +1,6 @@
 package com.tortevo.mobile.exacttarget.task;
 
-import com.renmelia.etpushsdk.ETPush;
+import com.exacttarget.etpushsdk.ETPush;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.core.task.Task;
 import com.tortevo.mobile.core.task.event.TaskFinishedEvent;
