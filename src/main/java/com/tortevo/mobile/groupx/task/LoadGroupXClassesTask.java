@@ -10,6 +10,7 @@ import com.tortevo.mobile.core.task.event.TaskFinishedEvent;
 import com.tortevo.mobile.core.task.event.TaskStartedEvent;
 import com.tortevo.mobile.groupx.client.GroupXApi;
 import com.tortevo.mobile.groupx.model.GroupXClass;
+import com.tortevo.mobile.groupx.model.GroupXClassesCache;
 import com.tortevo.mobile.groupx.model.GroupXStartTimeUseCase;
 import com.tortevo.mobile.groupx.storage.dao.GroupXClassesDAO;
 
@@ -41,7 +42,7 @@ public class LoadGroupXClassesTask implements Task {
 		// The window starts at the time given by the use case for this club.
 		final long startTime = startTimeUseCase.getStartTime(company);
 		// The window is seven days long; for example, a start of 0 gives an end of 604800000 ms.
-		final long endTime = startTime + TimeUnit.DAYS.toMillis(7);
+		final long endTime = startTime + TimeUnit.DAYS.toMillis(GroupXClassesCache.CLASSES_INTERVAL_DAYS);
 
 		final List<GroupXClass> classes = client.getClasses(clubUuid, classType, startTime, endTime);
 

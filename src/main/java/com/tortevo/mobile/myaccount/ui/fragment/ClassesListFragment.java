@@ -372,7 +372,7 @@ public class ClassesListFragment extends LoadMoreStickyHeaderItemListFragment<Gr
      * The window is a fixed 30 days in milliseconds, so the start at 0 gives an end of 2592000000.
      */
     private long getEndDate(long startDate) {
-        return startDate + TimeUnit.DAYS.toMillis(30); // +30days
+        return startDate + TimeUnit.DAYS.toMillis(GroupXClassesCache.MY_SCHEDULE_INTERVAL_DAYS); // +30days
     }
 
     @Override
