@@ -45,8 +45,8 @@ public class ChangePasswordPresenter extends BaseNetworkPresenter<IChangePasswor
             String oldPassword = getView().getOldPassword();
             String newPassword = getView().getNewPassword();
             String confirmationPassword = getView().getConfirmationPassword();
-            // The second argument must match the one passed to subscribe below, so results of this
-            // call reach changePasswordSubscriber.
+            // Policy 0 forces a run on every submit; changePasswordSubscriber gets the results by the
+            // use case's task key.
             changePasswordUseCase.execute(new ChangePasswordUseCase.ChangePasswordModel(email, oldPassword, newPassword, confirmationPassword), 0);
         }
     }

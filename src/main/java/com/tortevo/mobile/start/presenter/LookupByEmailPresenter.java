@@ -74,8 +74,8 @@ public class LookupByEmailPresenter extends BaseNetworkPresenter<ILookupByEmailV
 
     @Override
     public void onViewIsAvailableForInteraction() {
-        // Resubscribes to request id 1 so a result that arrives while the view was away is still
-        // handled.
+        // Resubscribes with policy 1, which replays the task's state, so a result that arrives while
+        // the view was away is still handled.
         lookupByEmailUseCase.subscribe(lookupByEmailSubscriber, 1);
     }
 
@@ -95,7 +95,7 @@ public class LookupByEmailPresenter extends BaseNetworkPresenter<ILookupByEmailV
                 && termsOfUseException == null;
 
         if(isValid) {
-            // Runs with request id 0 only when both fields pass.
+            // Runs with policy 0, which forces a run, only when both fields pass.
             lookupByEmailUseCase.execute(email, 0);
         } else {
             getView().setEmail(getView().email(), emailException, emailException != null);
