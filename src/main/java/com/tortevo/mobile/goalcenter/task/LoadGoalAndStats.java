@@ -53,20 +53,19 @@ public class LoadGoalAndStats implements Task {
         throw e;
       }
     }
-    {
-      ContentValues values = new ContentValues();
-      values.put("key", "goalCenter");
-      // Saved only after a successful fetch or a 404; other errors are rethrown before this.
-      values.put("value", percent);
 
-      new DashboardStatsStorageDAO(app).save(values);
-      if (goal != null) {
-        // Cleared first so only the newly fetched goal is stored.
-        storageDAO.cleanup();
-        storageDAO.save(goal);
-      } else {
-        hasNoGoal = true;
-      }
+    ContentValues values = new ContentValues();
+    values.put("key", "goalCenter");
+    // Saved only after a successful fetch or a 404; other errors are rethrown before this.
+    values.put("value", percent);
+
+    new DashboardStatsStorageDAO(app).save(values);
+    if (goal != null) {
+      // Cleared first so only the newly fetched goal is stored.
+      storageDAO.cleanup();
+      storageDAO.save(goal);
+    } else {
+      hasNoGoal = true;
     }
   }
 
