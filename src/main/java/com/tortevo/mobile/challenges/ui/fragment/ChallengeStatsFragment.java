@@ -340,12 +340,11 @@ public class ChallengeStatsFragment extends ItemFragment<Challenge> implements L
 		Challenge.ChallengeUnit challengeUnit = challenge.getUnit();
 		// Time-based challenges use the generic time label instead of the unit label for the daily
 		// credit title.
-		challengeDailyCreditTitle.setText(getString(R.string.daily_max_credit, challengeUnit == Challenge.ChallengeUnit.SECONDS ? getString(R.string.goal_type_time) : challengeUnit != null ? getString(challengeUnit.getUnitResId()) : ""));
+		challengeDailyCreditTitle.setText(getString(R.string.daily_max_credit, challengeUnit == Challenge.ChallengeUnit.SECONDS ? getString(R.string.goal_type_time) : unitName(challengeUnit)));
 		startTextView.setText(String.format("%1$s (%2$s)", challenge.getFormattedStartDateWithTime(), homeClubTimezone.getID()));
 		endTextView.setText(String.format("%1$s (%2$s)", challenge.getFormattedEndDateWithTime(), homeClubTimezone.getID()));
 
-		// A unit the app does not know has no name to show.
-		String targetUnit = challengeUnit != null ? getString(challengeUnit.getUnitResId()) : "";
+		String targetUnit = unitName(challengeUnit);
 		challengeTargetTitle.setText(getString(R.string.challenge_stat_target, targetUnit));
 		challengeTargetValue.setText(challenge.getGoalString());
 		challengeParticipantsValue.setText(String.format(LocalisationManager.getInstance().getLocale(), "%,d", challenge.getTotalParticipants()));
@@ -563,8 +562,13 @@ public class ChallengeStatsFragment extends ItemFragment<Challenge> implements L
 		}
 	}
 
+	/** A unit the app does not know has no name to show. */
+	private String unitName(@Nullable Challenge.ChallengeUnit unit) {
+		return unit != null ? getString(unit.getUnitResId()) : "";
+	}
+
 	private void updateUserProgressSection(UserStats userStats) {
-		String unitString = challenge.getUnit() != null ? getString(challenge.getUnit().getUnitResId()) : "";
+		String unitString = unitName(challenge.getUnit());
 
 		String userProgressValue;
 		if (challenge.getUnit() == Challenge.ChallengeUnit.SECONDS) {
