@@ -26,7 +26,6 @@ import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import timber.log.Timber;
@@ -77,14 +76,7 @@ public class RegisterAndCreateGuestPassTask implements IDataHolder<Void>, UseCas
             PreferenceUtils.setReferralUuid(app, null);
         } catch (TortevoException e) {
             trackFailed(app, e);
-            StandardRegisterTask.ErrorCode errorCode = null;
-            try {
-                errorCode = StandardRegisterTask.ErrorCode.defineError(e);
-            } catch (JSONException | RuntimeException mappingError) {
-                // An error body that cannot be mapped leaves errorCode null and keeps the original failure.
-                Timber.d(mappingError, "[RegisterAndCreateGuestPassTask] Failed to map registration error");
-            }
-            throw new TaskException(errorCode, null,
+            throw new TaskException(StandardRegisterTask.ErrorCode.defineError(e), null,
                     readCause(e), LoginFailure.retrieveMessage(e), false, e);
         } catch (Exception e) {
             trackFailed(app, e);

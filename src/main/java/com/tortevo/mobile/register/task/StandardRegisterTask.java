@@ -77,12 +77,7 @@ public class StandardRegisterTask implements Task {
         } catch (TortevoException he) {
             // Error code and server message are stored before rethrowing so getTaskFinishedEvent
             // can report them; a non-Tortevo failure leaves both null.
-            try {
-                errorCode = ErrorCode.defineError(he);
-            } catch (JSONException | RuntimeException mappingError) {
-                // An error body that cannot be mapped leaves errorCode null and keeps the original failure.
-                Timber.d(mappingError, "[StandardRegisterTask] Failed to map registration error");
-            }
+            errorCode = ErrorCode.defineError(he);
             serverMessage = LoginFailure.retrieveMessage(he);
             trackFailed(app, he);
             // Rethrown after tracking so the task runner still sees the failure.
@@ -217,8 +212,8 @@ public class StandardRegisterTask implements Task {
         MEMBERSHIP_NOT_FOUND {
             @Override
             protected boolean isThisError(TortevoException e) throws JSONException {
-                // Throws JSONException if the body is not a JSON object; that propagates out of
-                // defineError and execute then leaves the error code unset.
+                // Throws JSONException if the body is not a JSON object; defineError then gives no
+                // code and execute leaves the error code unset.
                 String jsonErrorDescription = e.getTortevoError().getBody();
                 String checkValue = new JSONObject(jsonErrorDescription).optString("cause");
                 return "membershipVerificationFailed.membershipNotFound".equals(checkValue);
@@ -350,7 +345,7 @@ public class StandardRegisterTask implements Task {
         /**
          * Returns null for any HTTP code not listed and when no candidate in the list matches.
          */
-        public static ErrorCode defineError(TortevoException e) throws JSONException {
+        public static ErrorCode defineError(TortevoException e) {
             int httpCode = e.getHttpCode();
             switch (httpCode) {
                 case HttpURLConnection.HTTP_FORBIDDEN:
@@ -379,11 +374,16 @@ public class StandardRegisterTask implements Task {
             return null;
         }
 
-        private static ErrorCode checkForErrorsAndReturnFirstMatch(TortevoException e, ErrorCode...possibleErrors) throws JSONException {
-            for(ErrorCode code : possibleErrors) {
-                if(code.isThisError(e)) {
-                    return code;
+        private static ErrorCode checkForErrorsAndReturnFirstMatch(TortevoException e, ErrorCode...possibleErrors) {
+            try {
+                for(ErrorCode code : possibleErrors) {
+                    if(code.isThisError(e)) {
+                        return code;
+                    }
                 }
+            } catch (JSONException | RuntimeException mappingError) {
+                // An error body that cannot be mapped gives no code; the caller keeps its original failure.
+                Timber.d(mappingError, "[StandardRegisterTask] Failed to map registration error");
             }
             return null;
         }
