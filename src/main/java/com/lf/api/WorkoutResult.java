@@ -579,12 +579,18 @@ public class WorkoutResult  implements Serializable
 				}
 			}
 
-			// Unlike the other summary fields, this is not guarded: a missing average-pace or one
-			// without a colon throws out of the method. The fields set after it stay unchanged,
-			// and the equipment object is not created.
 			String avgPaceValue = getTextValue(workoutSummary, "average-pace");
-			String[] splitTime = avgPaceValue.split(":");		// split into minutes and seconds
-			averagePace = Double.parseDouble(splitTime[0])+Double.parseDouble(splitTime[1])/60;
+			if(avgPaceValue != null){
+				try
+				{
+					String[] splitTime = avgPaceValue.split(":");		// split into minutes and seconds
+					averagePace = Double.parseDouble(splitTime[0])+Double.parseDouble(splitTime[1])/60;
+				}
+				catch(Exception e)
+				{
+					e.printStackTrace();
+				}
+			}
 
 			String strElapsedTime = getTextValue(workoutSummary, "elapsed-time");
 			if(strElapsedTime != null){
