@@ -702,8 +702,8 @@ public class WorkoutResult  implements Serializable
 	}
 
 	/**
-	 * Returns the text of the first matching descendant, or null when ele is null or there is no
-	 * match. An empty matching element has no first child and throws NullPointerException.
+	 * Returns the text of the first matching descendant, or null when ele is null, there is no
+	 * match or the matching element is empty.
 	 */
 	private String getTextValue(Element ele, String tagName) {
 		String textVal = null;
@@ -714,7 +714,8 @@ public class WorkoutResult  implements Serializable
 	  NodeList nl = ele.getElementsByTagName(tagName);
 	  if(nl != null && nl.getLength() > 0) {
 		  Element el = (Element)nl.item(0);
-		  textVal = el.getFirstChild().getNodeValue();
+		  if(el.getFirstChild() != null)
+			  textVal = el.getFirstChild().getNodeValue();
 	  }
 
 	  return textVal;
