@@ -158,8 +158,8 @@ public class WorkoutResult  implements Serializable
 		calories = DS.getAccumulatedCalories();
 		double durationHour=elapsedTime/60/60;
 		averageSpeed=distance/durationHour;
-		// Average pace is derived as averageSpeed / 60, e.g. 12.0 gives 0.2.
-		averagePace=averageSpeed/60;
+		// Average pace is minutes per unit, 60 / averageSpeed, e.g. 12.0 gives 5.0; zero speed gives 0.
+		averagePace=averageSpeed!=0?60/averageSpeed:0;
 		// Guid is the Base64 of the current millisecond count as decimal text, so two results made
 		// in the same millisecond get the same guid.
 		guid=Base64.encodeToString((System.currentTimeMillis()+"").getBytes(),Base64.NO_PADDING);
