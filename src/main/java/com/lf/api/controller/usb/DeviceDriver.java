@@ -68,6 +68,10 @@ public class DeviceDriver extends Thread {
 				}
 				try {
 					 data = mDeviceConns.readNextCommand(isBluetooth);
+					 // On USB a null is a packet still arriving over several reads, not a bad attempt.
+					 if (data == null && !isBluetooth) {
+						 continue;
+					 }
 				} catch(EOFException e) {
 					LogWriter.getInstance(null).addToLog("EOF." + e.toString());
 					// EOF ends the session: retries reaches 0 and moreData becomes false.
