@@ -94,6 +94,7 @@ public class SideMenuListItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelIcon = null;
+        java.lang.String viewModelAbbreviation = null;
         int viewModelPlaceholderIcon = 0;
         java.lang.String viewModelTitle = null;
         int viewModelAbbreviationVisibility = 0;
@@ -106,6 +107,8 @@ public class SideMenuListItemBinding extends ViewDataBinding {
             if (viewModel != null) {
                 // read viewModel.icon
                 viewModelIcon = viewModel.icon();
+                // read viewModel.abbreviation
+                viewModelAbbreviation = viewModel.abbreviation();
                 // read viewModel.placeholderIcon
                 viewModelPlaceholderIcon = viewModel.placeholderIcon();
                 // read viewModel.title
@@ -117,9 +120,9 @@ public class SideMenuListItemBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // One icon string drives both the abbreviation text and the image. Only the two
-            // visibility values decide which is visible.
-            CustomBindingsAdapter.displayIcon(this.drawerItemIconText, viewModelIcon);
+            // The abbreviation text and the image each show their own string. The two
+            // visibility values then decide which is visible.
+            CustomBindingsAdapter.displayIcon(this.drawerItemIconText, viewModelAbbreviation);
             this.drawerItemIconText.setVisibility(viewModelAbbreviationVisibility);
             this.icon.setVisibility(viewModelIconVisibility);
             CustomBindingsAdapter.displayIcon(this.icon, viewModelIcon, viewModelPlaceholderIcon);

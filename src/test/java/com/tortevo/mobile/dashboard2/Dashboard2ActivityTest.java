@@ -89,4 +89,16 @@ public class Dashboard2ActivityTest extends DashboardTestCase {
 
         assertNull(interstitialStartedBy(openDashboard2()));
     }
+
+    @Test
+    public void sideMenuShowsTheAbbreviationOfAFeatureIcon() throws Exception {
+        // A feature's icon that is neither a web address nor a path is shown as text in place of an
+        // image.
+        store().object("featurePreferences").putObject("feedback").put("iconUrl", "FB");
+        signIn("alice@example.com", "Passw0rd!");
+        Dashboard2Activity activity = openDashboard2();
+
+        List<String> menu = drawerTexts(activity.findViewById(R.id.dashboard_side_menu));
+        assertTrue(menu.toString(), menu.contains("FB"));
+    }
 }

@@ -42,6 +42,7 @@ public class Dashboard2SideMenuListItemViewBinder implements ViewBinder<Dashboar
         return SideMenuFeatureViewModel.builder()
                 .title(title)
                 .icon(icon)
+                .abbreviation(abbreviation)
                 .placeholderIcon(defaultIcon)
                 .iconVisibility(abbreviation == null ? View.VISIBLE : View.GONE)
                 .abbreviationVisibility(abbreviation != null ? View.VISIBLE : View.GONE)
