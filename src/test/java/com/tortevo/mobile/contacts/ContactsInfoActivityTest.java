@@ -1,13 +1,16 @@
 package com.tortevo.mobile.contacts;
 
 import android.content.Intent;
+import android.location.Location;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.ListFragment;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.contacts.fragment.HoursFragment;
+import com.tortevo.mobile.core.ui.adapter.BaseLocationAdapter;
 import com.tortevo.mobile.core.util.Features;
 import com.tortevo.mobile.guest_pass.GuestTestCase;
 
@@ -19,6 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The locations tile: the member's home club, whose hours tab lists its opening hours. */
 public class ContactsInfoActivityTest extends GuestTestCase {
@@ -47,5 +51,36 @@ public class ContactsInfoActivityTest extends GuestTestCase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theClubListFollowsAMemberWhoMovesSteadily() throws Exception {
+        signIn("alice@example.com", "Passw0rd!");
+        ContactsInfoActivity club = Robolectric.buildActivity(ContactsInfoActivity.class,
+                Features.CONTACTS.getLaunchActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(club).clickMenuItem(R.id.menu_search_club);
+        ContactsInfoActivity finder = Robolectric.buildActivity(ContactsInfoActivity.class,
+                shadowOf(club).getNextStartedActivity()).setup().get();
+        waitUntil(() -> clubs(finder) != null && clubs(finder).getCount() == 3);
+        BaseLocationAdapter clubs = clubs(finder);
+
+        // From a little nearer Downtown to a little nearer Riverside, about 22 m a fix.
+        for (int step = 0; step <= 30; step++) {
+            double t = 0.45 + step * 0.005;
+            Location fix = new Location("fused");
+            fix.setLatitude(39.799 + t * (39.77 - 39.799));
+            fix.setLongitude(-89.644 + t * (-89.68 + 89.644));
+            clubs.setLocation(fix);
+            if (step == 0) {
+                assertEquals("Tortevo Downtown", clubs.getItem(0).getName());
+            }
+        }
+        assertEquals("Tortevo Riverside", clubs.getItem(0).getName());
+    }
+
+    /** The club list's adapter, once the list is shown. */
+    private static BaseLocationAdapter clubs(ContactsInfoActivity activity) {
+        Fragment list = activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        return list != null && list.getView() != null ? (BaseLocationAdapter) ((ListFragment) list).getListAdapter() : null;
     }
 }

@@ -39,10 +39,10 @@ public abstract class BaseLocationAdapter extends SingleTypeAdapter<Company> {
       if (currentLocation == null || currentLocation.distanceTo(location) > MIN_AFFECT_DISTANCE_DELTA) {
          sortItems(this.items, location);
          notifyDataSetChanged();
+         // Stored only when the list is re-sorted, so the threshold is measured from the last
+         // sorted location and steady small moves add up.
+         currentLocation = location;
       }
-      // Stored even when no re-sort happened, so the threshold is measured from the newest fix,
-      // not the last sorted one.
-      currentLocation = location;
    }
 
    @Override
