@@ -2,17 +2,20 @@ package com.tortevo.mobile.chekin;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.tortevo.mobile.R;
 import com.tortevo.mobile.chekin.ui.ClubCheckinActivity;
 import com.tortevo.mobile.chekin.ui.EditBarcodeActivity;
+import com.tortevo.mobile.chekin.ui.widget.BarcodeView;
 import com.tortevo.mobile.core.TortevoApplication;
 import com.tortevo.mobile.rewards_ext.RewardsTestCase;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -78,5 +81,36 @@ public class EditBarcodeActivityTest extends RewardsTestCase {
         waitUntil(() -> editor.getString(R.string.error_generic).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(editor.isFinishing());
         assertEquals(saved, store().member("22222222-0000-4000-8000-000000000001").path("barcode").asText());
+    }
+
+    @Test
+    public void theCheckinScreenRedrawsTheBarcodeSavedInTheEditor() throws Exception {
+        String saved = store().member(ALICE_UUID).path("barcode").asText();
+        try {
+            signIn(ALICE, ALICE_PASSWORD);
+            ActivityController<ClubCheckinActivity> controller = Robolectric.buildActivity(ClubCheckinActivity.class,
+                    ClubCheckinActivity.createIntent(app())).setup();
+            ClubCheckinActivity checkin = controller.get();
+            TextView value = (TextView) checkin.findViewById(R.id.club_checkin_barcode_value);
+            waitUntil(() -> saved.equals(value.getText().toString()));
+            BarcodeView barcode = (BarcodeView) checkin.findViewById(R.id.club_checkin_barcode);
+
+            shadowOf(checkin).clickMenuItem(R.id.checkin_code_edit);
+            Intent editIntent = shadowOf(checkin).getNextStartedActivity();
+            controller.pause().stop();
+            EditBarcodeActivity editor = Robolectric.buildActivity(EditBarcodeActivity.class, editIntent).setup().get();
+            ((EditText) editor.findViewById(R.id.checkin_barcode_et)).setText("100200377");
+            editor.findViewById(R.id.actionbar_save).performClick();
+            waitUntil(editor::isFinishing);
+
+            // Back on the check-in screen, whose barcode was drawn before: the new one must be drawn.
+            shadowOf(barcode).clearWasInvalidated();
+            controller.restart().resume();
+            waitUntil(() -> "100200377".equals(value.getText().toString()));
+            assertEquals("100200377", barcode.getValue());
+            assertTrue(shadowOf(barcode).wasInvalidated());
+        } finally {
+            store().member(ALICE_UUID).put("barcode", saved);
+        }
     }
 }

@@ -84,6 +84,7 @@ public class BarcodeView extends View
       if (!TextUtils.isEmpty(value) && !value.equals(this.value)) {
          this.value = value;
          this.dirty = true;
+         invalidate();
       }
    }
 
