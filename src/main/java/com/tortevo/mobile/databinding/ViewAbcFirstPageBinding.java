@@ -34,23 +34,23 @@ public class ViewAbcFirstPageBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     static {
-        // Eight slots, but only indexes 0 to 5 are mapped below; index 0 is the root and 1 to 5
-        // are the includes, in the same order as the layout names and ids.
+        // Eight slots: index 0 is the root, 1 to 5 are the includes, in the same order as the
+        // layout names and ids, and 6 and 7 are the two headers.
         sIncludes = new IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"view_form_button_field_db", "view_form_field_with_btn_db", "view_forgot_member_number_button", "view_form_field_db", "view_form_field_db"}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.view_form_button_field_db, R.layout.view_form_field_with_btn_db, R.layout.view_forgot_member_number_button, R.layout.view_form_field_db, R.layout.view_form_field_db});
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.abc_migration_header, 6);
+        sViewsWithIds.put(R.id.abc_register_header, 7);
     }
 
     public ViewAbcFirstPageBinding(DataBindingComponent bindingComponent, View root) {
         // Four observed fields, local ids 0 to 3, one for each included binding routed through
         // onFieldChange; the forgot-member-number include is not observed.
         super(bindingComponent, root, 4);
-        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        // The two header views and boundView0 all read bindings[0], so they refer to the same root
-        // view object.
-        this.abcMigrationHeader = (View) bindings[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.abcMigrationHeader = (View) bindings[6];
         this.abcMigrationHeader.setTag(null);
-        this.abcRegisterHeader = (View) bindings[0];
+        this.abcRegisterHeader = (View) bindings[7];
         this.abcRegisterHeader.setTag(null);
         this.boundView0 = (LinearLayout) bindings[0];
         this.boundView0.setTag(null);

@@ -2,6 +2,7 @@ package com.tortevo.mobile.register;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -150,5 +151,15 @@ public class AbcRegistrationTest extends RegisterTestCase {
 
         assertEquals(0, flipper.getDisplayedChild());
         assertFalse(TortevoApplication.getInstance().isAuthenticated());
+    }
+
+    @Test
+    public void theSignUpPageBindsItsOwnHeaders() {
+        openSignUpAndPickFirstClub();
+        // The sign-up page hides the header of the move to an ABC account and keeps its own.
+        assertEquals(R.id.abc_migration_header, membershipPage.abcMigrationHeader.getId());
+        assertEquals(View.GONE, membershipPage.abcMigrationHeader.getVisibility());
+        assertEquals(R.id.abc_register_header, membershipPage.abcRegisterHeader.getId());
+        assertTrue(membershipPage.abcRegisterHeader.isShown());
     }
 }
