@@ -37,9 +37,10 @@ public class SlidingLayerFiltered extends SlidingLayout {
         View view = findViewById(R.id.action_area);
         if (view != null) {
             Rect r = new Rect();
-            // The drawing rect is in the child's own coordinates, while the event coordinates are
-            // relative to this layout.
+            // The drawing rect is in the child's own coordinates, so it is moved into this
+            // layout's coordinates, to which the event coordinates are relative.
             view.getDrawingRect(r);
+            offsetDescendantRectToMyCoords(view, r);
             if (r.contains((int) x, (int) y)) {
                 return super.onInterceptTouchEvent(ev);
             }
