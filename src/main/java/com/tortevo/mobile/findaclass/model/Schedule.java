@@ -98,7 +98,7 @@ public class Schedule implements StoredModel<String> {
    }
 
    /**
-    * Equality compares club, mapping id, path and source, but not url or type.
+    * Equality compares club, mapping id, path, url and source, but not type.
     */
    @Override
    public boolean equals(Object o) {
@@ -110,13 +110,13 @@ public class Schedule implements StoredModel<String> {
       if (clubUuid != null ? !clubUuid.equals(schedule.clubUuid) : schedule.clubUuid != null) return false;
       if (externalMappingId != null ? !externalMappingId.equals(schedule.externalMappingId) : schedule.externalMappingId != null) return false;
       if (path != null ? !path.equals(schedule.path) : schedule.path != null) return false;
+      if (url != null ? !url.equals(schedule.url) : schedule.url != null) return false;
       return source == schedule.source;
 
    }
 
    /**
-    * Hashes url, which equals ignores, so two equal schedules with different urls get different
-    * hash codes.
+    * Hashes the same fields that equals compares.
     */
    @Override
    public int hashCode() {
