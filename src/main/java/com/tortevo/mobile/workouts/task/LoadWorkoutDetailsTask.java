@@ -29,8 +29,8 @@ public class LoadWorkoutDetailsTask implements Task {
 
 		WorkoutDetailsStorageDAO dao = new WorkoutDetailsStorageDAO(application);
 		// The old row is removed only once the new details have arrived.
-		dao.cleanupById(workoutId);
 		if (details != null) {
+			dao.cleanupById(workoutId);
 			dao.save(details.toContentValues());
 		}
 	}
