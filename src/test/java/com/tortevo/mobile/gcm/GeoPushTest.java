@@ -115,4 +115,29 @@ public class GeoPushTest extends GcmTestCase {
         runWithFix(start, DOWNTOWN_LAT + 0.03, DOWNTOWN_LNG);
         assertEquals(1, stored("Spin class starts soon"));
     }
+
+    @Test
+    public void aGeoPushIsDroppedWhenTheLocationServiceCannotBeReached() throws Exception {
+        signIn("alice@example.com", "Passw0rd!");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        Intent start = deliverGeoPush("Towels at the front desk");
+        GetUserLocationAndShowGeoPushIntentService service =
+                Robolectric.buildService(GetUserLocationAndShowGeoPushIntentService.class, start).create().get();
+        Method onHandleIntent = GetUserLocationAndShowGeoPushIntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        onHandleIntent.setAccessible(true);
+        Thread worker = new Thread(() -> {
+            try {
+                onHandleIntent.invoke(service, start);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        worker.setDaemon(true);
+        worker.start();
+        // Robolectric has no Google Play services, so the location client fails to connect and no
+        // fix ever comes: the service ends without the push.
+        waitUntil(() -> !worker.isAlive());
+        assertEquals(0, stored("Towels at the front desk"));
+    }
 }

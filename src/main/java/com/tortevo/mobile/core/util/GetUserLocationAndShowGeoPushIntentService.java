@@ -21,7 +21,8 @@ import timber.log.Timber;
 
 /**
  * Runs on the IntentService worker thread and blocks it until one location update arrives, then
- * shows the geo push only if the device is inside the club radius.
+ * shows the geo push only if the device is inside the club radius. A location client that fails to
+ * connect releases the thread without a push.
  */
 public class GetUserLocationAndShowGeoPushIntentService extends IntentService implements LocationGoogleApiClientAdapter.DistanceUpdater {
 
@@ -60,7 +61,7 @@ public class GetUserLocationAndShowGeoPushIntentService extends IntentService im
     public void onCreate() {
         super.onCreate();
         locationGoogleApiClientAdapter = new LocationGoogleApiClientAdapter(this);
-        locationHelper = new LocationHelper(this, locationGoogleApiClientAdapter, null, locationGoogleApiClientAdapter);
+        locationHelper = new LocationHelper(this, locationGoogleApiClientAdapter, connectionResult -> latch.countDown(), locationGoogleApiClientAdapter);
     }
 
     @Override
@@ -70,7 +71,7 @@ public class GetUserLocationAndShowGeoPushIntentService extends IntentService im
         // them.
         if (TortevoApplication.getInstance().getLastUsedUserCredentials() != null){
             // A fresh latch per intent; it is released in updateDistance after the single location
-            // check.
+            // check, or when the location client fails to connect.
             latch = new CountDownLatch(1);
             message = intent.getStringExtra(EXTRA_MESSAGE);
             feature = intent.getStringExtra(EXTRA_FEATURE);
@@ -101,7 +102,6 @@ public class GetUserLocationAndShowGeoPushIntentService extends IntentService im
                 // Get the location of the user's device using play services
                 startLocationUpdates();
                 try {
-                    // If no location update ever arrives, this waits with no timeout.
                     latch.await();
                 } catch (InterruptedException e) {
                     Timber.e("[InterruptedException] waiting for the push. Message : %s", e.getMessage());
