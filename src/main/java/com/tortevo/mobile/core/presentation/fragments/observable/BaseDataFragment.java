@@ -29,22 +29,14 @@ public abstract class BaseDataFragment<V extends BaseLoadDataView, P extends Bas
 
     @Override
     public void onResume() {
+        // The base onResume already registers and notifies the presenter of a visible fragment.
         super.onResume();
-
-        // Runs after the base onResume, which has already recorded the resumed state this check
-        // reads.
-        syncDataAndCheckConnectionIfVisibleToUser();
     }
 
     @Override
     public void onPause() {
+        // The base onPause already calls onViewIsUnavailableForInteraction for a visible fragment.
         super.onPause();
-
-        if (getUserVisibleHint()) {
-            // The base onPause already calls this override, so a visible fragment unregisters and
-            // notifies the presenter twice on pause.
-            onViewIsUnavailableForInteraction();
-        }
     }
 
     @Override
