@@ -39,6 +39,7 @@ import com.tortevo.mobile.register.view.RegistrationPageView;
 import com.tortevo.mobile.register.view.actionlisteners.RegisterActionBarActionListener;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * Hosts one or two registration pages in a ViewFlipper. When a first-screen view is injected, page
@@ -71,9 +72,11 @@ public class RegisterActivityMVP extends MVPActivityBase<RegistrationPageView, B
 
     @Nullable
     @Inject
+    @Named("firstScreen")
     RegistrationPageView registerFirstScreenView;
     @Nullable
     @Inject
+    @Named("firstScreen")
     BaseRegistrationPresenter registerFirstScreenPresenter;
 
     @Override

@@ -22,6 +22,8 @@ import com.tortevo.mobile.register.view.fieldsmodels.XidViewModel;
 import com.tortevo.mobile.register.view.viewmodel.RegistrationValidators;
 import com.tortevo.mobile.register.view.viewmodel.RegistrationViewModel;
 
+import javax.inject.Named;
+
 /**
  * Binds the ABC registration flow: each method maps a concrete presenter, view or use case to the
  * type the shared registration screens ask for.
@@ -68,6 +70,7 @@ public class AbcRegistrationModule {
 	 * null.
 	 */
 	@Nullable
+	@Named("firstScreen")
 	BaseRegistrationPresenter provideFirstVisitListPresenter(AbcFirstPageRegistrationPresenter presenter) {
 		return presenter;
 	}
@@ -76,6 +79,7 @@ public class AbcRegistrationModule {
 	 * Nullable like the first-page presenter; the returned view may be absent.
 	 */
 	@Nullable
+	@Named("firstScreen")
 	RegistrationPageView provideFirstPageRegistrationView(AbcFirstPageRegistrationView view) {
 		return view;
 	}

@@ -23,6 +23,8 @@ import com.tortevo.mobile.register.view.viewmodel.RegistrationViewModel;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 import static com.tortevo.mobile.register.di.RegistrationViewModelBuilders.abcFirstNameInputFieldViewModelBuilder;
 import static com.tortevo.mobile.register.di.RegistrationViewModelBuilders.abcLastNameInputFieldViewModelBuilder;
 import static com.tortevo.mobile.register.di.RegistrationViewModelBuilders.abcXidInputFieldViewModelBuilder;
@@ -63,6 +65,7 @@ public class MigrateToAbcModule {
 
     @Nullable
     @Provides
+    @Named("firstScreen")
     BaseRegistrationPresenter provideFirstVisitListPresenter() {
         return null;
     }
@@ -73,6 +76,7 @@ public class MigrateToAbcModule {
      */
     @Nullable
     @Provides
+    @Named("firstScreen")
     RegistrationPageView provideFirstPageRegistrationView() {
         return null;
     }

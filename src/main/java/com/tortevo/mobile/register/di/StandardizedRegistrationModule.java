@@ -22,6 +22,8 @@ import com.tortevo.mobile.register.view.fieldsmodels.InputFieldViewModel;
 import com.tortevo.mobile.register.view.viewmodel.RegistrationValidators;
 import com.tortevo.mobile.register.view.viewmodel.RegistrationViewModel;
 
+import javax.inject.Named;
+
 /**
  * Module wiring the standardized flow: binds its presenter, view and use cases, and swaps passcode
  * fields for passwords.
@@ -89,11 +91,13 @@ public class StandardizedRegistrationModule {
     }
 
     @Nullable
+    @Named("firstScreen")
     BaseRegistrationPresenter provideFirstVisitListPresenter() {
         return null;
     }
 
     @Nullable
+    @Named("firstScreen")
     RegistrationPageView provideFirstPageRegistrationView() {
         return null;
     }

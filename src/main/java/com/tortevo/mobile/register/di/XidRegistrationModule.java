@@ -18,6 +18,8 @@ import com.tortevo.mobile.register.view.viewmodel.RegistrationViewModel;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 /**
  * Binds the registration screens for the flow that starts with an enter-xid page; its flow type is
  * 1.
@@ -60,12 +62,14 @@ public class XidRegistrationModule {
 
   @Provides
   @Nullable
+  @Named("firstScreen")
   BaseRegistrationPresenter provideFirstVisitListPresenter(EnterXidPresenter enterXidPresenter) {
     return enterXidPresenter;
   }
 
   @Provides
   @Nullable
+  @Named("firstScreen")
   RegistrationPageView provideFirstPageRegistrationView(EnterXidView enterXidView) {
     return enterXidView;
   }
