@@ -33,6 +33,8 @@ import com.tortevo.mobile.dashboard2.usecases.IDashboard2UseCase;
 
 import java.util.List;
 
+import javax.inject.Named;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -59,6 +61,7 @@ public class Dashboard2ComponentsModule {
     }
 
     @Provides
+    @Named("dashboard1Shown")
     IPreference<Boolean> provideDashboard1ShownPreference(Context context) {
         // The flag both dashboards keep through PreferenceUtils.isFirstDashboardOpen.
         return new Preference<>(PreferenceUtils.getProfilePreferences(context),
@@ -66,6 +69,7 @@ public class Dashboard2ComponentsModule {
     }
 
     @Provides
+    @Named("dashboard2InterstitialCanBeShown")
     IPreference<Boolean> provideDashboard2InterstitialCanBeShownPreference(Context context) {
         // The same entry as Dashboard2InterstitialModule.provideInterstitialShownPreference.
         return new Preference<>(PreferenceUtils.getAppPreferences(context),

@@ -13,6 +13,7 @@ import com.tortevo.mobile.dashboard.usecases.DashboardFeatureLoader;
 import com.tortevo.mobile.dashboard.usecases.DashboardUseCase;
 import com.tortevo.mobile.login.usecases.IAuthorizationUseCase;
 
+import javax.inject.Named;
 import javax.inject.Provider;
 
 /**
@@ -34,8 +35,8 @@ public class Dashboard2UseCase extends DashboardUseCase implements IDashboard2Us
                              @NonNull IAuthorizationUseCase authorizationUseCase,
                              @NonNull EventBusManager eventBusManager,
                              @NonNull Provider<DashboardFeatureLoader> featureLoaderProvider,
-                             @NonNull IPreference<Boolean> dashboard1ShownPreference,
-                             @NonNull IPreference<Boolean> dashboard2InterstitialCanBeShownPreference) {
+                             @NonNull @Named("dashboard1Shown") IPreference<Boolean> dashboard1ShownPreference,
+                             @NonNull @Named("dashboard2InterstitialCanBeShown") IPreference<Boolean> dashboard2InterstitialCanBeShownPreference) {
         super(context, loaderManager, tasksExecutor, tortevoStatsTracker, authorizationUseCase, eventBusManager, featureLoaderProvider);
         this.dashboard1ShownPreference = dashboard1ShownPreference;
         this.dashboard2InterstitialCanBeShownPreference = dashboard2InterstitialCanBeShownPreference;
