@@ -34,6 +34,8 @@ import com.tortevo.mobile.core.usecases.observable.CacheStrategy;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 /**
  * Dependencies of the guest pass setup screen. The activity is its own navigation, and its
  * arguments pick the club and prefill the form.
@@ -149,6 +151,7 @@ public class SetupGuestPassModule {
      * without a club closes the setup.
      */
     @Provides
+    @Named("automaticClubSelection")
     protected ActivityResultUseCase<SetupGuestPassClubResult, Void> provideAutomaticClubSelectionUseCase(ShadowActivityResult shadowActivityResult, Context context) {
         return new ClubSelectionUseCase("automaticClubSelection", shadowActivityResult, context, true);
     }
@@ -157,6 +160,7 @@ public class SetupGuestPassModule {
      * The club list opened from the home club field; leaving it without a club keeps the form.
      */
     @Provides
+    @Named("manualClubSelection")
     protected ActivityResultUseCase<SetupGuestPassClubResult, Void> provideManualClubSelectionUseCase(ShadowActivityResult shadowActivityResult, Context context) {
         return new ClubSelectionUseCase("manualClubSelection", shadowActivityResult, context, false);
     }

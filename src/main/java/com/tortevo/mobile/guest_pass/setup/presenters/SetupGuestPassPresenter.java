@@ -38,6 +38,8 @@ import java.security.SecureRandom;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import javax.inject.Named;
+
 public class SetupGuestPassPresenter extends BaseNetworkPresenter<SetupGuestPassView> implements Stateful<GuestPassClubConfig>, ISetupGuestPassListener,
 		ISetupGuestPassUseCase.CalendarAvailabilityCallback, ISetupGuestPassUseCase.PhoneNumberCallback
 {
@@ -220,8 +222,8 @@ public class SetupGuestPassPresenter extends BaseNetworkPresenter<SetupGuestPass
 								   @NonNull GetGuestPassConfigUseCase getGuestPassConfigUseCase,
 								   @NonNull SubmitGuestPassProfileUseCase submitGuestPassProfileUseCase,
 								   @NonNull SetupGuestPassClubConfigConverter guestPassClubConfigConverter,
-								   @NonNull ActivityResultUseCase<SetupGuestPassClubResult, Void> automaticClubSelectionResultUseCase,
-								   @NonNull ActivityResultUseCase<SetupGuestPassClubResult, Void> manualClubSelectionResultUseCase,
+								   @NonNull @Named("automaticClubSelection") ActivityResultUseCase<SetupGuestPassClubResult, Void> automaticClubSelectionResultUseCase,
+								   @NonNull @Named("manualClubSelection") ActivityResultUseCase<SetupGuestPassClubResult, Void> manualClubSelectionResultUseCase,
 								   @NonNull TaskDataObservableUseCase<String, Void> resetPasswordUseCase)
 	{
 		this.formDataValidators = formDataValidators;
