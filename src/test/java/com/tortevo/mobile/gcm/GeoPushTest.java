@@ -46,16 +46,7 @@ public class GeoPushTest extends GcmTestCase {
     private static void runWithFix(Intent start, double lat, double lng) throws Exception {
         GetUserLocationAndShowGeoPushIntentService service =
                 Robolectric.buildService(GetUserLocationAndShowGeoPushIntentService.class, start).create().get();
-        Method onHandleIntent = GetUserLocationAndShowGeoPushIntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        onHandleIntent.setAccessible(true);
-        Thread worker = new Thread(() -> {
-            try {
-                onHandleIntent.invoke(service, start);
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        worker.start();
+        Thread worker = handleOnWorker(service, start);
         // Waits on its latch once it has the club's coordinates and asked for location updates.
         waitUntil(() -> fieldOrNull(service, "companyLatLng") != null && worker.getState() == Thread.State.WAITING);
 
@@ -68,6 +59,22 @@ public class GeoPushTest extends GcmTestCase {
 
         worker.join(10000);
         assertFalse("the service waits for no further fix", worker.isAlive());
+    }
+
+    /** Starts the service's onHandleIntent on a thread of the test, as its worker thread would run it. */
+    private static Thread handleOnWorker(GetUserLocationAndShowGeoPushIntentService service, Intent start) throws Exception {
+        Method onHandleIntent = GetUserLocationAndShowGeoPushIntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        onHandleIntent.setAccessible(true);
+        Thread worker = new Thread(() -> {
+            try {
+                onHandleIntent.invoke(service, start);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        worker.setDaemon(true);
+        worker.start();
+        return worker;
     }
 
     private static Object field(Object owner, Class<?> type, String name) throws Exception {
@@ -122,19 +129,8 @@ public class GeoPushTest extends GcmTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         Intent start = deliverGeoPush("Towels at the front desk");
-        GetUserLocationAndShowGeoPushIntentService service =
-                Robolectric.buildService(GetUserLocationAndShowGeoPushIntentService.class, start).create().get();
-        Method onHandleIntent = GetUserLocationAndShowGeoPushIntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        onHandleIntent.setAccessible(true);
-        Thread worker = new Thread(() -> {
-            try {
-                onHandleIntent.invoke(service, start);
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        worker.setDaemon(true);
-        worker.start();
+        Thread worker = handleOnWorker(
+                Robolectric.buildService(GetUserLocationAndShowGeoPushIntentService.class, start).create().get(), start);
         // Robolectric has no Google Play services, so the location client fails to connect and no
         // fix ever comes: the service ends without the push.
         waitUntil(() -> !worker.isAlive());
